@@ -1,0 +1,36 @@
+package app.security;
+
+import A3.k_2;
+import A3.t_2;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import java.io.File;
+
+public abstract class PackageInfoUtils {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion(k_2 defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Throws NameNotFoundException for an unknown package. Otherwise returns the APK file's
+         * modification time in epoch milliseconds as a decimal string, or "0" when
+         * File.lastModified cannot read it.
+         */
+        public final String getLastModified(PackageManager pm, String packageName) throws PackageManager.NameNotFoundException {
+            t_2.e(pm, "pm");
+            t_2.e(packageName, "packageName");
+            ApplicationInfo applicationInfo = pm.getApplicationInfo(packageName, 0);
+            t_2.d(applicationInfo, "getApplicationInfo(...)");
+            File apkFile = new File(applicationInfo.sourceDir);
+            return String.valueOf(apkFile.lastModified());
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package de.zaldeza.tutasdk;
+
+/**
+ * liftDefault forwards to lift, and lower forwards to lowerIntoRustBuffer, so overriding those two
+ * changes both paths.
+ */
+public interface Converter extends DefaultConverter {
+  default Object liftDefault(RustBuffer.ByValue value) {
+    A3.t_2.e(value, "value");
+    return this.lift(value);
+  }
+
+  default RustBuffer.ByValue lower(Object value) {
+    return lowerIntoRustBuffer(value);
+  }
+}

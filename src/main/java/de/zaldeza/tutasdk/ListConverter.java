@@ -1,0 +1,74 @@
+package de.zaldeza.tutasdk;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Encodes a list of QuadRecord as a 4-byte element count followed by each record in list order.
+ */
+public final class ListConverter implements Converter {
+  public static final ListConverter INSTANCE = new ListConverter();
+
+  private ListConverter() {}
+
+  /**
+   * The size is 4 for the count plus each record's size, so an empty list is 4 bytes.
+   */
+  public long sizeOf(List value) {
+    A3.t_2.e(value, "value");
+    Collection collection = new ArrayList(l3.u_2.w(value, 10));
+    for (SdkRecords.QuadRecord quadRecord : (List<SdkRecords.QuadRecord>)value) {
+      collection.add(k3.H_2.a(QuadRecordConverter.INSTANCE.sizeOf(quadRecord)));
+    }
+    return k3.H_2.f(4 + l3.e0_2.a(collection));
+  }
+
+  @Override
+  public List lift(RustBuffer.ByValue value) {
+    return (List)Converter.super.lift(value);
+  }
+
+  public RustBuffer.ByValue lowerValue(List value) {
+    return Converter.super.lowerIntoRustBuffer(value);
+  }
+
+  @Override
+  public List read(ByteBuffer buf) {
+    A3.t_2.e(buf, "buf");
+    // A count of 0 yields an empty list without reading further. A negative count makes the
+    // ArrayList constructor throw IllegalArgumentException.
+    int size = buf.getInt();
+    ArrayList destination = new ArrayList(size);
+    for(int _repeat = 0; _repeat < size; ++_repeat) {
+      destination.add(QuadRecordConverter.INSTANCE.read(buf));
+    }
+    return destination;
+  }
+
+  public void writeList(List value, ByteBuffer buf) {
+    A3.t_2.e(value, "value");
+    A3.t_2.e(buf, "buf");
+    // The count precedes the elements so that read knows how many records to decode.
+    buf.putInt(value.size());
+    for (SdkRecords.QuadRecord quadRecord : (List<SdkRecords.QuadRecord>)value) {
+      QuadRecordConverter.INSTANCE.writeRecord(quadRecord, buf);
+    }
+  }
+
+  @Override
+  public long lowerSize(Object value) {
+    return this.sizeOf((List)value);
+  }
+
+  @Override
+  public void write(Object value, ByteBuffer buf) {
+    writeList((List)value, buf);
+  }
+
+  @Override
+  public RustBuffer.ByValue lowerIntoRustBuffer(Object value) {
+    return lowerValue((List)value);
+  }
+}

@@ -1,0 +1,66 @@
+package de.zaldeza.tutasdk;
+
+import java.nio.ByteBuffer;
+
+import de.zaldeza.tutasdk.SecondEnum;
+
+/**
+ * Converts SecondEnum as a four-byte value equal to ordinal + 1. Reordering the constants changes
+ * their wire values.
+ */
+public final class SecondOrdinalEnumConverter implements FfiConverter {
+    public static final SecondOrdinalEnumConverter INSTANCE = new SecondOrdinalEnumConverter();
+
+    private SecondOrdinalEnumConverter() {
+    }
+
+    @Override
+    public long allocationSize(Object obj) {
+        return sizeOf((SecondEnum) obj);
+    }
+
+    @Override
+    public RustBuffer.ByValue lowerIntoRustBuffer(Object obj) {
+        return toRustBuffer((SecondEnum) obj);
+    }
+
+    @Override
+    public void write(Object obj, ByteBuffer byteBuffer) {
+        writeEnum((SecondEnum) obj, byteBuffer);
+    }
+
+    // Variants are sent as 1-based ordinals.
+    @Override
+    public SecondEnum read(ByteBuffer buf) {
+        A3.t_2.e(buf, "buf");
+        try {
+            // A tag of 0, or one above the number of constants, falls outside the array. It is
+            // rethrown below with the original as its cause.
+            return SecondEnum.values()[buf.getInt() - 1];
+        } catch (IndexOutOfBoundsException e) {
+            throw new RuntimeException("invalid enum value, something is very wrong!!", e);
+        }
+    }
+
+    public long sizeOf(SecondEnum value) {
+        A3.t_2.e(value, "value");
+        // The size is fixed at four bytes for every constant.
+        return 4;
+    }
+
+    public RustBuffer.ByValue toRustBuffer(SecondEnum value) {
+        return FfiConverter.super.lowerIntoRustBuffer(value);
+    }
+
+    @Override
+    public SecondEnum liftFromRustBuffer(RustBuffer.ByValue byValue) {
+        return (SecondEnum) FfiConverter.super.liftFromRustBuffer(byValue);
+    }
+
+    public void writeEnum(SecondEnum value, ByteBuffer buf) {
+        A3.t_2.e(value, "value");
+        A3.t_2.e(buf, "buf");
+        // For example, the constant with ordinal 0 is sent as 1.
+        buf.putInt(value.ordinal() + 1);
+    }
+}

@@ -1,0 +1,108 @@
+package de.zaldeza.tutasdk;
+
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.nio.charset.CharacterCodingException;
+import java.nio.charset.CharsetEncoder;
+import java.nio.charset.CodingErrorAction;
+
+/**
+ * Converts strings to and from the wire form: a four-byte length prefix followed by the encoded
+ * bytes.
+ */
+public final class StringConverter implements FfiConverter2 {
+    public static final StringConverter INSTANCE = new StringConverter();
+
+    private StringConverter() {
+    }
+
+    @Override
+    public long allocationSize(Object obj) {
+        return sizeOf((String) obj);
+    }
+
+    @Override
+    public void write(Object obj, ByteBuffer byteBuffer) {
+        writeString((String) obj, byteBuffer);
+    }
+
+    @Override
+    public String read(ByteBuffer buf) {
+        A3.t_2.e(buf, "buf");
+        // The prefix gives the byte count, not the char count. Reading it and then the bytes moves
+        // the buffer position past the whole string.
+        byte[] bytes = new byte[buf.getInt()];
+        buf.get(bytes);
+        // Decodes with the same charset that encodeUtf8 uses for writing.
+        return new String(bytes, T4.d_2.b);
+    }
+
+    // Worst case of three bytes per char, plus the four-byte length prefix.
+    public long sizeOf(String value) {
+        A3.t_2.e(value, "value");
+        // For example, "abc" reserves 3 * 3 + 4 = 13 bytes, even though fewer may be written.
+        return k3.H_2.f(k3.H_2.f(k3.H_2.f(value.length()) * 3L) + 4L);
+    }
+
+    /**
+     * Reads the whole buffer as a string with no length prefix, then always frees it, even if
+     * reading throws. The caller must not touch byValue afterwards.
+     */
+    public String liftFromBuffer(RustBuffer.ByValue byValue) {
+        A3.t_2.e(byValue, "value");
+        try {
+            byte[] bytes = new byte[(int) byValue.len];
+            ByteBuffer buffer = byValue.asByteBuffer();
+            A3.t_2.b(buffer);
+            buffer.get(bytes);
+            return new String(bytes, T4.d_2.b);
+        } finally {
+            RustBuffer.Companion.free(byValue);
+        }
+    }
+
+    /**
+     * Returns only the raw encoded bytes, without a length prefix. The native buffer is sized to
+     * exactly the encoded length.
+     */
+    public RustBuffer.ByValue lowerToBuffer(String value) {
+        A3.t_2.e(value, "value");
+        ByteBuffer buf = encodeUtf8(value);
+        RustBuffer.ByValue rustBuffer = RustBuffer.Companion.alloc(k3.H_2.f(buf.limit()));
+        ByteBuffer target = rustBuffer.asByteBuffer();
+        A3.t_2.b(target);
+        target.put(buf);
+        return rustBuffer;
+    }
+
+    public final ByteBuffer encodeUtf8(String value) {
+        try {
+            A3.t_2.e(value, "value");
+            CharsetEncoder encoder = T4.d_2.b.newEncoder();
+            // Unencodable input, such as an unpaired surrogate, raises CharacterCodingException
+            // instead of being replaced silently.
+            encoder.onMalformedInput(CodingErrorAction.REPORT);
+            ByteBuffer encoded = encoder.encode(CharBuffer.wrap(value));
+            A3.t_2.d(encoded, "run(...)");
+            return encoded;
+        } catch (CharacterCodingException e) {
+            // sneakyThrow never returns. The throw only satisfies the compiler.
+            throw sneakyThrow(e);
+        }
+    }
+
+    public void writeString(String value, ByteBuffer buf) {
+        A3.t_2.e(value, "value");
+        A3.t_2.e(buf, "buf");
+        ByteBuffer utf8Buffer = encodeUtf8(value);
+        // limit() is the encoded byte count, which can be larger than value.length().
+        buf.putInt(utf8Buffer.limit());
+        buf.put(utf8Buffer);
+    }
+
+    // Rethrows the checked coding error unchanged without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

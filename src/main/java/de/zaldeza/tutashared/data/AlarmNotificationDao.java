@@ -1,0 +1,372 @@
+package de.zaldeza.tutashared.data;
+
+import A3.t_2;
+
+import alarms.AlarmOperation;
+
+import daos.AlarmNotificationStore;
+
+import de.zaldeza.tutashared.IdTuple;
+
+import entities.AlarmNotificationEntity;
+import entities.AlarmTrigger;
+import entities.RecurrenceRule;
+
+import f2.h_2;
+import f2.x_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k2.k_2;
+
+import k3.N_2;
+
+import l3.u_2;
+
+/**
+ * Stores AlarmNotificationEntity rows in the AlarmNotification table. The embedded trigger,
+ * recurrence rule and push key are flattened into separate columns.
+ */
+public final class AlarmNotificationDao implements AlarmNotificationStore {
+  public static final Companion COMPANION = new Companion(null);
+  private final AlarmNotificationEntity.OperationConverter operationConverter = new AlarmNotificationEntity.OperationConverter();
+
+  private final RecurrenceRule.ExcludedDatesConverter excludedDatesConverter = new RecurrenceRule.ExcludedDatesConverter();
+
+  private final RecurrenceRule.AdvancedRulesConverter advancedRulesConverter = new RecurrenceRule.AdvancedRulesConverter();
+
+  private final x_2 __db;
+
+  private final h_2 insertAdapter;
+
+  public AlarmNotificationDao(x_2 __db) {
+    super();
+    t_2.e(__db, "__db");
+    this.__db = __db;
+    // Parameters are bound by position, 1 to 17, so the bind order must match the column list in
+    // the INSERT text.
+    this.insertAdapter = new h_2() {
+      @Override public void a(o2.d_2 statement, Object entity) {
+        bind(statement, (AlarmNotificationEntity) entity);
+      }
+
+      @Override protected String b() {
+        // INSERT OR REPLACE replaces a row that conflicts on a unique constraint instead of
+        // failing the insert.
+        return "INSERT OR REPLACE INTO `AlarmNotification` (`operation`,`summary`,`eventStart`,`eventEnd`,`user`,`trigger`,`identifier`,`frequency`,`interval`,`timeZone`,`endType`,`endValue`,`excludedDates`,`advancedRules`,`keypushIdentifierSessionEncSessionKey`,`keylistId`,`keyelementId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      protected void bind(o2.d_2 statement, AlarmNotificationEntity entity) {
+        t_2.e(statement, "statement");
+        t_2.e(entity, "entity");
+        // The operation is stored as the integer from operationToInt. A null operation is stored
+        // as SQL NULL.
+        final AlarmOperation _operation = entity.getOperation();
+        final Integer _tmpOperation;
+        if (_operation == null) {
+          _tmpOperation = null;
+        } else {
+          _tmpOperation = AlarmNotificationDao.access$getOperationConverter$p(AlarmNotificationDao.this).operationToInt(_operation);
+        }
+        if (_tmpOperation == null) {
+          statement.f((int) (1));
+        } else {
+          statement.d((int) (1), (long) (_tmpOperation));
+        }
+
+        String _tmpSummary = entity.getSummary();
+        if (_tmpSummary == null) {
+          statement.f((int) (2));
+        } else {
+          statement.L((int) (2), (String) (_tmpSummary));
+        }
+
+        String _tmpEventStart = entity.getEventStart();
+        if (_tmpEventStart == null) {
+          statement.f((int) (3));
+        } else {
+          statement.L((int) (3), (String) (_tmpEventStart));
+        }
+
+        String _tmpEventEnd = entity.getEventEnd();
+        if (_tmpEventEnd == null) {
+          statement.f((int) (4));
+        } else {
+          statement.L((int) (4), (String) (_tmpEventEnd));
+        }
+
+        String _tmpUser = entity.getUser();
+        if (_tmpUser == null) {
+          statement.f((int) (5));
+        } else {
+          statement.L((int) (5), (String) (_tmpUser));
+        }
+
+        // The trigger is required. getAlarmTrigger() is dereferenced without a null check, and
+        // trigger and identifier are always bound as text.
+        final AlarmTrigger _tmp = entity.getAlarmTrigger();
+        statement.L((int) (6), (String) (_tmp.getTrigger()));
+        statement.L((int) (7), (String) (_tmp.getIdentifier()));
+        // A missing rule sets all seven columns 8 to 14 to NULL. getAlarmNotifications reads "all
+        // seven NULL" as no rule, so a present rule must leave at least one of them non-null.
+        final RecurrenceRule _tmp_1 = entity.getRecurrenceRule();
+        if (_tmp_1 != null) {
+          statement.L((int) (8), (String) (_tmp_1.getFrequency()));
+          statement.L((int) (9), (String) (_tmp_1.getInterval()));
+          statement.L((int) (10), (String) (_tmp_1.getTimeZone()));
+          statement.L((int) (11), (String) (_tmp_1.getEndType()));
+          String _tmpEndValue = _tmp_1.getEndValue();
+          if (_tmpEndValue == null) {
+            statement.f((int) (12));
+          } else {
+            statement.L((int) (12), (String) (_tmpEndValue));
+          }
+
+          // Excluded dates and advanced rules are each stored as one string from listToString.
+          // Reading parses them back with stringToList.
+          statement.L((int) (13), (String) (AlarmNotificationDao.access$getExcludedDatesConverter$p(AlarmNotificationDao.this).listToString(_tmp_1.getExcludedDates())));
+          statement.L((int) (14), (String) (AlarmNotificationDao.access$getAdvancedRulesConverter$p(AlarmNotificationDao.this).listToString(_tmp_1.getAdvancedRules())));
+        } else {
+          statement.f((int) (8));
+          statement.f((int) (9));
+          statement.f((int) (10));
+          statement.f((int) (11));
+          statement.f((int) (12));
+          statement.f((int) (13));
+          statement.f((int) (14));
+        }
+        // The push key follows the same scheme: a present key fills columns 15 to 17, and a
+        // missing key nulls all three.
+        final AlarmNotificationEntity.KeyPush _tmp_2 = entity.getKey();
+        if (_tmp_2 != null) {
+          statement.L((int) (15), (String) (_tmp_2.getPushIdentifierSessionEncSessionKey()));
+          final IdTuple _tmp_3 = _tmp_2.getPushIdentifier();
+          statement.L((int) (16), (String) (_tmp_3.getListId()));
+          statement.L((int) (17), (String) (_tmp_3.getElementId()));
+        } else {
+          statement.f((int) (15));
+          statement.f((int) (16));
+          statement.f((int) (17));
+        }
+      }
+    };
+  }
+
+  /**
+   * These accessors give the adapter and the query lambdas access to the converter fields.
+   */
+  public static final /* synthetic */ AlarmNotificationEntity.OperationConverter access$getOperationConverter$p(
+      AlarmNotificationDao $this) {
+    return $this.operationConverter;
+  }
+
+  public static final /* synthetic */ RecurrenceRule.ExcludedDatesConverter access$getExcludedDatesConverter$p(
+      AlarmNotificationDao $this) {
+    return $this.excludedDatesConverter;
+  }
+
+  public static final /* synthetic */ RecurrenceRule.AdvancedRulesConverter access$getAdvancedRulesConverter$p(
+      AlarmNotificationDao $this) {
+    return $this.advancedRulesConverter;
+  }
+
+  @Override
+  public void insertAlarmNotification(final AlarmNotificationEntity alarmNotification) {
+    t_2.e(alarmNotification, "alarmNotification");
+    k2.b_2.d(this.__db , false , true , given0 -> {
+      o2.b_2 _connection = (o2.b_2) given0;
+      t_2.e(_connection, "_connection");
+      AlarmNotificationDao.this.insertAdapter.c(_connection, alarmNotification);
+      return N_2.a;
+    });
+  }
+
+  @Override
+  public void deleteAlarmNotification(final String identifier) {
+    t_2.e(identifier, "identifier");
+    final String _sql = "DELETE FROM AlarmNotification WHERE identifier = ?";
+    k2.b_2.d(this.__db , false , true , given0 -> {
+      o2.b_2 _connection = (o2.b_2) given0;
+      t_2.e(_connection, "_connection");
+      o2.d_2 _stmt = _connection.D0(_sql);
+      try {
+        _stmt.L((int) (1), (String) (identifier));
+        _stmt.y0();
+      } finally {
+        _stmt.close();
+      }
+      return N_2.a;
+    });
+  }
+
+  @Override
+  public List getAlarmNotifications() {
+    final String _sql = "SELECT * FROM AlarmNotification";
+    return (List) k2.b_2.d(this.__db , true , false , given0 -> {
+      o2.b_2 _connection = (o2.b_2) given0;
+      t_2.e(_connection, "_connection");
+      o2.d_2 _stmt = _connection.D0(_sql);
+      try {
+        // Columns are looked up by name, so the column order that SELECT * returns does not
+        // matter.
+        final int _columnIndexOfOperation = k_2.c(_stmt, "operation");
+        final int _columnIndexOfSummary = k_2.c(_stmt, "summary");
+        final int _columnIndexOfEventStart = k_2.c(_stmt, "eventStart");
+        final int _columnIndexOfEventEnd = k_2.c(_stmt, "eventEnd");
+        final int _columnIndexOfUser = k_2.c(_stmt, "user");
+        final int _columnIndexOfTrigger = k_2.c(_stmt, "trigger");
+        final int _columnIndexOfIdentifier = k_2.c(_stmt, "identifier");
+        final int _columnIndexOfFrequency = k_2.c(_stmt, "frequency");
+        final int _columnIndexOfInterval = k_2.c(_stmt, "interval");
+        final int _columnIndexOfTimeZone = k_2.c(_stmt, "timeZone");
+        final int _columnIndexOfEndType = k_2.c(_stmt, "endType");
+        final int _columnIndexOfEndValue = k_2.c(_stmt, "endValue");
+        final int _columnIndexOfExcludedDates = k_2.c(_stmt, "excludedDates");
+        final int _columnIndexOfAdvancedRules = k_2.c(_stmt, "advancedRules");
+        final int _columnIndexOfKeypushIdentifierSessionEncSessionKey = k_2.c(_stmt, "keypushIdentifierSessionEncSessionKey");
+        final int _columnIndexOfKeylistId = k_2.c(_stmt, "keylistId");
+        final int _columnIndexOfKeyelementId = k_2.c(_stmt, "keyelementId");
+        final List _result = new ArrayList();
+        while (_stmt.y0()) {
+          final AlarmNotificationEntity _item;
+          final Integer _tmpOperation;
+          // Nullable columns are checked before they are read. A NULL operation becomes a null
+          // AlarmOperation without calling the converter.
+          if (_stmt.isNull((int) (_columnIndexOfOperation))) {
+            _tmpOperation = null;
+          } else {
+            _tmpOperation = (int) (_stmt.getLong((int) (_columnIndexOfOperation)));
+          }
+          final AlarmOperation _tmpOperation_1;
+          _tmpOperation_1 = _tmpOperation == null ? null : AlarmNotificationDao.access$getOperationConverter$p(AlarmNotificationDao.this).intToOperation(_tmpOperation);
+          final String _tmpSummary;
+          if (_stmt.isNull((int) (_columnIndexOfSummary))) {
+            _tmpSummary = null;
+          } else {
+            _tmpSummary = _stmt.d0((int) (_columnIndexOfSummary));
+          }
+          final String _tmpEventStart;
+          if (_stmt.isNull((int) (_columnIndexOfEventStart))) {
+            _tmpEventStart = null;
+          } else {
+            _tmpEventStart = _stmt.d0((int) (_columnIndexOfEventStart));
+          }
+          final String _tmpEventEnd;
+          if (_stmt.isNull((int) (_columnIndexOfEventEnd))) {
+            _tmpEventEnd = null;
+          } else {
+            _tmpEventEnd = _stmt.d0((int) (_columnIndexOfEventEnd));
+          }
+          final String _tmpUser;
+          if (_stmt.isNull((int) (_columnIndexOfUser))) {
+            _tmpUser = null;
+          } else {
+            _tmpUser = _stmt.d0((int) (_columnIndexOfUser));
+          }
+          final String _tmpTrigger;
+          // Trigger and identifier are read without a NULL check, matching the insert, which
+          // always binds them.
+          _tmpTrigger = _stmt.d0((int) (_columnIndexOfTrigger));
+          final String _tmpIdentifier;
+          _tmpIdentifier = _stmt.d0((int) (_columnIndexOfIdentifier));
+          final AlarmTrigger _tmpTrigger_1;
+          _tmpTrigger_1 = new AlarmTrigger(_tmpTrigger, _tmpIdentifier);
+          final RecurrenceRule _tmpRecurrenceRule;
+          // The rule is rebuilt only if at least one of its seven columns is non-NULL. This
+          // mirrors the insert's all-NULL branch for a missing rule.
+          if (_stmt.isNull((int) (_columnIndexOfFrequency))
+              && _stmt.isNull((int) (_columnIndexOfInterval))
+              && _stmt.isNull((int) (_columnIndexOfTimeZone))
+              && _stmt.isNull((int) (_columnIndexOfEndType))
+              && _stmt.isNull((int) (_columnIndexOfEndValue))
+              && _stmt.isNull((int) (_columnIndexOfExcludedDates))
+              && _stmt.isNull((int) (_columnIndexOfAdvancedRules))) {
+            _tmpRecurrenceRule = null;
+          } else {
+            // Inside a present rule, only endValue is checked for NULL. The other six columns are
+            // read as text directly.
+            final String _tmpFrequency;
+            _tmpFrequency = _stmt.d0((int) (_columnIndexOfFrequency));
+            final String _tmpInterval;
+            _tmpInterval = _stmt.d0((int) (_columnIndexOfInterval));
+            final String _tmpTimeZone;
+            _tmpTimeZone = _stmt.d0((int) (_columnIndexOfTimeZone));
+            final String _tmpEndType;
+            _tmpEndType = _stmt.d0((int) (_columnIndexOfEndType));
+            final String _tmpEndValue;
+            if (_stmt.isNull((int) (_columnIndexOfEndValue))) {
+              _tmpEndValue = null;
+            } else {
+              _tmpEndValue = _stmt.d0((int) (_columnIndexOfEndValue));
+            }
+            final List _tmpExcludedDates;
+            final String _tmp;
+            _tmp = _stmt.d0((int) (_columnIndexOfExcludedDates));
+            _tmpExcludedDates = AlarmNotificationDao.access$getExcludedDatesConverter$p(AlarmNotificationDao.this).stringToList(_tmp);
+            final List _tmpAdvancedRules;
+            final String _tmp_1;
+            _tmp_1 = _stmt.d0((int) (_columnIndexOfAdvancedRules));
+            _tmpAdvancedRules = AlarmNotificationDao.access$getAdvancedRulesConverter$p(AlarmNotificationDao.this).stringToList(_tmp_1);
+            _tmpRecurrenceRule = new RecurrenceRule(_tmpFrequency, _tmpInterval, _tmpTimeZone, _tmpEndType, _tmpEndValue, _tmpExcludedDates, _tmpAdvancedRules);
+          }
+          final AlarmNotificationEntity.KeyPush _tmpKeyPush;
+          // The same all-NULL test decides whether a push key exists.
+          if (_stmt.isNull((int) (_columnIndexOfKeypushIdentifierSessionEncSessionKey))
+              && _stmt.isNull((int) (_columnIndexOfKeylistId))
+              && _stmt.isNull((int) (_columnIndexOfKeyelementId))) {
+            _tmpKeyPush = null;
+          } else {
+            final String _tmpIdentifierSessionEncSessionKey;
+            _tmpIdentifierSessionEncSessionKey = _stmt.d0((int) (_columnIndexOfKeypushIdentifierSessionEncSessionKey));
+            final String _tmpListId;
+            _tmpListId = _stmt.d0((int) (_columnIndexOfKeylistId));
+            final String _tmpElementId;
+            _tmpElementId = _stmt.d0((int) (_columnIndexOfKeyelementId));
+            final IdTuple _tmpIdentifier_1;
+            // The IdTuple takes listId first and elementId second. KeyPush then takes the IdTuple
+            // before the session key, which is the reverse of the column order.
+            _tmpIdentifier_1 = new IdTuple(_tmpListId, _tmpElementId);
+            _tmpKeyPush = new AlarmNotificationEntity.KeyPush(_tmpIdentifier_1, _tmpIdentifierSessionEncSessionKey);
+          }
+          // The constructor's argument order differs from the column order: user is passed last.
+          _item = new AlarmNotificationEntity(_tmpOperation_1, _tmpSummary, _tmpEventStart, _tmpEventEnd, _tmpTrigger_1, _tmpRecurrenceRule, _tmpKeyPush, _tmpUser);
+          _result.add(_item);
+        }
+        return _result;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
+  public void clear() {
+    // Removes every row but keeps the table.
+    final String _sql = "DELETE FROM AlarmNotification";
+    k2.b_2.d(this.__db , false , true , given0 -> {
+      o2.b_2 _connection = (o2.b_2) given0;
+      t_2.e(_connection, "_connection");
+      o2.d_2 _stmt = _connection.D0(_sql);
+      try {
+        _stmt.y0();
+      } finally {
+        _stmt.close();
+      }
+      return N_2.a;
+    });
+  }
+
+  public static final class Companion {
+    public Companion(A3.k_2 marker) {
+      this();
+    }
+
+    private Companion() {
+    }
+
+    public final List getConverters() {
+      return u_2.l();
+    }
+  }
+}
