@@ -1,8 +1,8 @@
 package app.locale;
 
-import A3.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import T0.s_2;
+import androidx.collection.internal.Lock;
 
 import android.os.LocaleList;
 import android.util.Log;
@@ -16,7 +16,7 @@ import java.util.Locale;
  */
 public final class AndroidLocaleProvider implements LocaleProvider {
 
-    private final s_2 lock = new s_2();
+    private final Lock lock = new Lock();
     private LocaleEntryList cachedLocaleList;
     private LocaleList lastLocaleList;
 
@@ -53,7 +53,7 @@ public final class AndroidLocaleProvider implements LocaleProvider {
         // Malformed input does not throw here. It resolves to the undetermined locale, which is
         // logged and still returned.
         Locale locale = Locale.forLanguageTag(languageTag);
-        if (t_2.a(locale.toLanguageTag(), "und")) {
+        if (Intrinsics.areEqual(locale.toLanguageTag(), "und")) {
             Log.e(LocaleLog.tag(), "The language tag " + languageTag + " is not well-formed." + " Locale is resolved to Undetermined." + " Note that underscore '_' is not a valid subtag delimiter and must be replaced with '-'.");
         }
         return locale;

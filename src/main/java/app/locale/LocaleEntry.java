@@ -1,7 +1,7 @@
 package app.locale;
 
-import A3.k_2;
-import A3.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -36,7 +36,7 @@ public final class LocaleEntry {
         if (this == obj) {
             return true;
         }
-        return t_2.a(getLanguageTag(), ((LocaleEntry) obj).getLanguageTag());
+        return Intrinsics.areEqual(getLanguageTag(), ((LocaleEntry) obj).getLanguageTag());
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class LocaleEntry {
         /**
          * The k_2 argument is ignored; this only delegates to the private constructor.
          */
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

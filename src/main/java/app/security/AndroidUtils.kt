@@ -1,3 +1,5 @@
+@file:JvmName("AndroidUtils")
+
 package app.security
 
 import android.content.Context
@@ -106,13 +108,13 @@ fun isUtcMidnight(startDate: Date, endDate: Date): Boolean {
 
   utcCalendar.time = startDate
   val isStartDateMidnight =
-    utcCalendar.get(Calendar.HOUR) == 0 &&
+    utcCalendar.get(Calendar.HOUR_OF_DAY) == 0 &&
       utcCalendar.get(Calendar.MINUTE) == 0 &&
       utcCalendar.get(Calendar.SECOND) == 0
 
   utcCalendar.time = endDate
   val isEndDateMidnight =
-    utcCalendar.get(Calendar.HOUR) == 0 &&
+    utcCalendar.get(Calendar.HOUR_OF_DAY) == 0 &&
       utcCalendar.get(Calendar.MINUTE) == 0 &&
       utcCalendar.get(Calendar.SECOND) == 0
 
@@ -127,7 +129,7 @@ fun isDarkColor(color: Int): Boolean {
   // Calculate the perceived brightness.
   val brightness = (red * 0.299 + green * 0.587 + blue * 0.114) / 255
 
-  return (1 - brightness) < 0.5
+  return (1 - brightness) >= 0.5
 }
 
 fun isSameDay(timestamp1: Long, timestamp2: Long, timeZone: TimeZone = TimeZone.getDefault()): Boolean {
@@ -181,7 +183,7 @@ fun ByteArray.encodeBase64(): String {
 }
 
 val Int.dpToPx: Int
-  get() = (this / Resources.getSystem().displayMetrics.density).toInt()
+  get() = (this * Resources.getSystem().displayMetrics.density).toInt()
 
 fun ByteArray.toHexString(): String =
   joinToString("") { b -> String.format("%02x", b) }
@@ -204,7 +206,7 @@ fun JSONObject.jsonToMap(): Map<String, String> {
 }
 
 val Int.pxToDp: Int
-  get() = (this * Resources.getSystem().displayMetrics.density).toInt()
+  get() = (this / Resources.getSystem().displayMetrics.density).toInt()
 
 suspend fun File.writeFileBytes(bytes: ByteArray) {
   withContext(Dispatchers.IO) {

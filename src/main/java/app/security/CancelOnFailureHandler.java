@@ -1,16 +1,16 @@
 package app.security;
 
-import o5.e_2;
+import okhttp3.Call;
 
-import z3.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Cancels the call whatever throwable arrives, including null.
  */
-public final class CancelOnFailureHandler implements l_2 {
-    final e_2 call;
+public final class CancelOnFailureHandler implements Function1 {
+    final Call call;
 
-    public CancelOnFailureHandler(e_2 call) {
+    public CancelOnFailureHandler(Call call) {
         this.call = call;
     }
 
@@ -19,8 +19,8 @@ public final class CancelOnFailureHandler implements l_2 {
     }
 
     @Override
-    public Object k(Object obj) {
+    public Object invoke(Object obj) {
         cancelCall((Throwable) obj);
-        return k3.N_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.security;
 
-import A3.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.crypto.spec.SecretKeySpec;
 
@@ -13,7 +13,7 @@ final class EncryptedPayload {
     private byte[] iv;
 
     public EncryptedPayload(SecretKeySpec cKey, byte[] cIv) {
-        t_2.e(cKey, "cKey");
+        Intrinsics.checkNotNullParameter(cKey, "cKey");
         this.key = cKey;
         this.iv = cIv;
     }

@@ -1,7 +1,7 @@
 package app.security;
 
-import A3.k_2;
-import A3.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 import android.util.Log;
@@ -16,11 +16,11 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
-import l3.u_2;
+import kotlin.collections.CollectionsKt;
 
-import o5.B_2;
-import o5.n_2;
-import o5.r_2;
+import okhttp3.OkHttpClient;
+import okhttp3.ConnectionSpec;
+import okhttp3.Dispatcher;
 
 import org.conscrypt.Conscrypt;
 
@@ -29,18 +29,18 @@ import org.conscrypt.Conscrypt;
  */
 public abstract class HttpClientHolder {
     public static final ClientFactory factory = new ClientFactory(null);
-    private static final B_2 client = HttpClientHolder.ClientFactory.createClient(HttpClientHolder.factory);
+    private static final OkHttpClient client = HttpClientHolder.ClientFactory.createClient(HttpClientHolder.factory);
 
-    public static final B_2 getClient() {
+    public static final OkHttpClient getClient() {
         return client;
     }
 
     public static final class ClientFactory {
-        public ClientFactory(k_2 defaultConstructorMarker) {
+        public ClientFactory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
-        public static final B_2 createClient(ClientFactory clientFactory) {
+        public static final OkHttpClient createClient(ClientFactory clientFactory) {
             return clientFactory.buildClient();
         }
 
@@ -48,15 +48,15 @@ public abstract class HttpClientHolder {
          * The dispatcher runs on a fixed pool of a single thread. The three chained builder calls
          * each take 5 seconds.
          */
-        private final B_2 buildClient() {
+        private final OkHttpClient buildClient() {
             X509TrustManager trustManager;
             SSLContext sslContext;
             ExecutorService executorService = Executors.newFixedThreadPool(1);
-            r_2 dispatcher = new r_2(executorService);
-            dispatcher.j(3);
-            B_2.a_2 newBuilder = new B_2().z();
+            Dispatcher dispatcher = new Dispatcher(executorService);
+            dispatcher.setMaxRequests(3);
+            OkHttpClient.Builder newBuilder = new OkHttpClient().newBuilder();
             TimeUnit timeUnit = TimeUnit.SECONDS;
-            B_2.a_2 clientBuilder = newBuilder.e(dispatcher).c(5L, timeUnit).P(5L, timeUnit).M(5L, timeUnit).d(u_2.e(n_2.h));
+            OkHttpClient.Builder clientBuilder = newBuilder.dispatcher(dispatcher).connectTimeout(5L, timeUnit).readTimeout(5L, timeUnit).writeTimeout(5L, timeUnit).connectionSpecs(CollectionsKt.listOf(ConnectionSpec.MODERN_TLS));
             // Only below API 29 is Conscrypt installed process-wide at position 1, which puts it
             // ahead of every other provider.
             if (!(Build.VERSION.SDK_INT >= 29)) {
@@ -70,22 +70,22 @@ public abstract class HttpClientHolder {
                 }
                 try {
                     trustManager = Conscrypt.getDefaultX509TrustManager();
-                    t_2.d(trustManager, "getDefaultX509TrustManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(trustManager, "getDefaultX509TrustManager(...)");
                     sslContext = SSLContext.getInstance("TLS", conscrypt);
-                    t_2.d(sslContext, "getInstance(...)");
+                    Intrinsics.checkNotNullExpressionValue(sslContext, "getInstance(...)");
                     sslContext.init(null, new TrustManager[]{trustManager}, null);
-                    clientBuilder.O(new TlsSocketFactory(sslContext.getSocketFactory()), trustManager);
+                    clientBuilder.sslSocketFactory(new TlsSocketFactory(sslContext.getSocketFactory()), trustManager);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            return clientBuilder.b();
+            return clientBuilder.build();
         }
 
         /**
          * Returns the same static client on every call, never a new one.
          */
-        public final B_2 getSharedClient() {
+        public final OkHttpClient getSharedClient() {
             return HttpClientHolder.getClient();
         }
 

@@ -1,7 +1,7 @@
 package app.security;
 
-import s3.a_2;
-import s3.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * bits is the key length in bits, and lookup is built once from values().
@@ -10,7 +10,7 @@ public enum KeySize {
     Aes128(128),
     Aes256(256);
 
-    private static final a_2 lookup = b_2.a(values());
+    private static final EnumEntries lookup = EnumEntriesKt.enumEntries(values());
     private final int bits;
 
     KeySize(int bits) {

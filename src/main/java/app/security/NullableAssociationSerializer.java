@@ -1,14 +1,14 @@
 package app.security;
 
-import A3.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g5.b_2;
+import kotlinx.serialization.KSerializer;
 
-import h5.a_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import i5.e_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import l3.u_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -16,30 +16,30 @@ import java.util.List;
  * deserialize casts the result to List, and the exposed descriptor is that wrapped serializer's.
  * Unlike NullableListSerializerBase, an empty list is not turned into null here.
  */
-public abstract class NullableAssociationSerializer implements b_2 {
-    private final e_2 descriptor;
-    private final b_2 serializer;
+public abstract class NullableAssociationSerializer implements KSerializer {
+    private final SerialDescriptor descriptor;
+    private final KSerializer serializer;
 
-    public NullableAssociationSerializer(b_2 oneAssociationType) {
-        t_2.e(oneAssociationType, "oneAssociationType");
-        this.serializer = a_2.g(oneAssociationType);
+    public NullableAssociationSerializer(KSerializer oneAssociationType) {
+        Intrinsics.checkNotNullParameter(oneAssociationType, "oneAssociationType");
+        this.serializer = BuiltinSerializersKt.ListSerializer(oneAssociationType);
         this.descriptor = this.serializer.getDescriptor();
     }
 
     @Override
-    public Object deserialize(j5.e_2 decoder) {
-        t_2.e(decoder, "decoder");
-        return u_2.d0((List) this.serializer.deserialize(decoder));
+    public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        return CollectionsKt.first((List) this.serializer.deserialize(decoder));
     }
 
     @Override
-    public e_2 getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return this.descriptor;
     }
 
     @Override
-    public void serialize(j5.f_2 encoder, Object obj) {
-        t_2.e(encoder, "encoder");
-        this.serializer.serialize(encoder, u_2.e(obj));
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        this.serializer.serialize(encoder, CollectionsKt.listOf(obj));
     }
 }

@@ -1,50 +1,50 @@
 package app.security;
 
-import A3.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g5.b_2;
+import kotlinx.serialization.KSerializer;
 
-import h5.a_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import i5.e_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import l3.u_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 /**
  * Null is encoded as an empty list and an empty list decodes to null, so null round-trips.
  */
-public abstract class NullableListSerializerBase implements b_2 {
-    private final e_2 descriptor;
-    private final b_2 serializer;
+public abstract class NullableListSerializerBase implements KSerializer {
+    private final SerialDescriptor descriptor;
+    private final KSerializer serializer;
 
-    public NullableListSerializerBase(b_2 oneAssociationType) {
-        t_2.e(oneAssociationType, "oneAssociationType");
-        this.serializer = a_2.g(oneAssociationType);
+    public NullableListSerializerBase(KSerializer oneAssociationType) {
+        Intrinsics.checkNotNullParameter(oneAssociationType, "oneAssociationType");
+        this.serializer = BuiltinSerializersKt.ListSerializer(oneAssociationType);
         this.descriptor = this.serializer.getDescriptor();
     }
 
     @Override
-    public Object deserialize(j5.e_2 decoder) {
-        t_2.e(decoder, "decoder");
+    public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         List list = (List) this.serializer.deserialize(decoder);
         // Without this check an empty list would reach u_2.d0.
         if (list.isEmpty()) {
             return null;
         }
-        return u_2.d0(list);
+        return CollectionsKt.first(list);
     }
 
     @Override
-    public e_2 getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return this.descriptor;
     }
 
     @Override
-    public void serialize(j5.f_2 encoder, Object obj) {
-        t_2.e(encoder, "encoder");
-        List list = obj == null ? u_2.l() : u_2.e(obj);
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        List list = obj == null ? CollectionsKt.emptyList() : CollectionsKt.listOf(obj);
         this.serializer.serialize(encoder, list);
     }
 }

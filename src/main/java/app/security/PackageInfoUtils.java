@@ -1,7 +1,7 @@
 package app.security;
 
-import A3.k_2;
-import A3.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -12,7 +12,7 @@ public abstract class PackageInfoUtils {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -22,10 +22,10 @@ public abstract class PackageInfoUtils {
          * File.lastModified cannot read it.
          */
         public final String getLastModified(PackageManager pm, String packageName) throws PackageManager.NameNotFoundException {
-            t_2.e(pm, "pm");
-            t_2.e(packageName, "packageName");
+            Intrinsics.checkNotNullParameter(pm, "pm");
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
             ApplicationInfo applicationInfo = pm.getApplicationInfo(packageName, 0);
-            t_2.d(applicationInfo, "getApplicationInfo(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationInfo, "getApplicationInfo(...)");
             File apkFile = new File(applicationInfo.sourceDir);
             return String.valueOf(apkFile.lastModified());
         }

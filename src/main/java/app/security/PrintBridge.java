@@ -3,7 +3,7 @@ package app.security;
 import android.content.Intent;
 import android.print.PrintDocumentAdapter;
 
-import p3.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Methods returning Object take a continuation as their last argument.
@@ -11,13 +11,13 @@ import p3.e_2;
 public interface PrintBridge {
     PrintDocumentAdapter createPrintAdapter(String path);
 
-    Object fetchInfo(e_2 continuation);
+    Object fetchInfo(Continuation continuation);
 
-    Object handleIntent(Intent intent, e_2 continuation);
+    Object handleIntent(Intent intent, Continuation continuation);
 
     boolean isEnabled();
 
     boolean supportsType(String type);
 
-    Object writeFile(String path, e_2 continuation);
+    Object writeFile(String path, Continuation continuation);
 }

@@ -1,27 +1,27 @@
 package app.security;
 
-import A3.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import F5.f_2;
-import F5.n_2;
-import F5.y_2;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Source;
 
-import o5.A_2;
-import o5.G_2;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import z3.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Forwards length and type to the wrapped body and counts bytes only on the source it hands out.
  */
-public final class ProgressResponseBody extends G_2 {
-    private f_2 bufferedSource;
-    private final q_2 progressListener;
-    private final G_2 responseBody;
+public final class ProgressResponseBody extends ResponseBody {
+    private BufferedSource bufferedSource;
+    private final Function3 progressListener;
+    private final ResponseBody responseBody;
 
-    public ProgressResponseBody(G_2 responseBody, q_2 progressListener) {
-        t_2.e(responseBody, "responseBody");
-        t_2.e(progressListener, "progressListener");
+    public ProgressResponseBody(ResponseBody responseBody, Function3 progressListener) {
+        Intrinsics.checkNotNullParameter(responseBody, "responseBody");
+        Intrinsics.checkNotNullParameter(progressListener, "progressListener");
         this.responseBody = responseBody;
         this.progressListener = progressListener;
     }
@@ -29,22 +29,22 @@ public final class ProgressResponseBody extends G_2 {
     /**
      * These static accessors let ProgressSource read the private fields.
      */
-    public static final G_2 responseBodyOf(ProgressResponseBody body) {
+    public static final ResponseBody responseBodyOf(ProgressResponseBody body) {
         return body.responseBody;
     }
 
-    public static final q_2 progressListenerOf(ProgressResponseBody body) {
+    public static final Function3 progressListenerOf(ProgressResponseBody body) {
         return body.progressListener;
     }
 
     @Override
-    public long l() {
-        return this.responseBody.l();
+    public long contentLength() {
+        return this.responseBody.contentLength();
     }
 
     @Override
-    public A_2 n() {
-        return this.responseBody.n();
+    public MediaType contentType() {
+        return this.responseBody.contentType();
     }
 
     /**
@@ -52,16 +52,16 @@ public final class ProgressResponseBody extends G_2 {
      * counted twice.
      */
     @Override
-    public f_2 q() {
+    public BufferedSource source() {
         if (this.bufferedSource == null) {
-            this.bufferedSource = n_2.b(wrapSource(this.responseBody.q()));
+            this.bufferedSource = Okio.buffer(wrapSource(this.responseBody.source()));
         }
-        f_2 buffered = this.bufferedSource;
-        t_2.b(buffered);
+        BufferedSource buffered = this.bufferedSource;
+        Intrinsics.checkNotNull(buffered);
         return buffered;
     }
 
-    private final y_2 wrapSource(y_2 source) {
+    private final Source wrapSource(Source source) {
         return new ProgressSource(source, this);
     }
 }

@@ -1,18 +1,18 @@
 package app.security;
 
-import A3.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import F5.d_2;
-import F5.i_2;
-import F5.y_2;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
-import z3.q_2;
+import kotlin.jvm.functions.Function3;
 
-public final class ProgressSource extends i_2 {
+public final class ProgressSource extends ForwardingSource {
     private long bytesRead;
     final ProgressResponseBody progressBody;
 
-    ProgressSource(y_2 delegate, ProgressResponseBody progressResponseBody) {
+    ProgressSource(Source delegate, ProgressResponseBody progressResponseBody) {
         super(delegate);
         this.progressBody = progressResponseBody;
     }
@@ -22,18 +22,18 @@ public final class ProgressSource extends i_2 {
      * and 50 then -1 report 100, 150, and 150 with finished true.
      */
     @Override
-    public long R(d_2 sink, long byteCount) {
-        t_2.e(sink, "sink");
-        long count = super.R(sink, byteCount);
+    public long read(Buffer sink, long byteCount) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(sink, "sink");
+        long count = super.read(sink, byteCount);
         long finished = 0;
         this.bytesRead += count != -1 ? count : 0;
-        q_2 progressListener = ProgressResponseBody.progressListenerOf(this.progressBody);
+        Function3 progressListener = ProgressResponseBody.progressListenerOf(this.progressBody);
         long totalRead = this.bytesRead;
-        long contentLength = ProgressResponseBody.responseBodyOf(this.progressBody).l();
+        long contentLength = ProgressResponseBody.responseBodyOf(this.progressBody).contentLength();
         if (count == -1) {
             finished = 1;
         }
-        progressListener.j(totalRead, contentLength, finished != 0);
+        progressListener.invoke(totalRead, contentLength, finished != 0);
         return count;
     }
 }

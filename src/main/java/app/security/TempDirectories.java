@@ -1,7 +1,7 @@
 package app.security;
 
-import A3.k_2;
-import A3.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -17,8 +17,8 @@ public final class TempDirectories {
     private final String sessionId;
 
     public TempDirectories(Context context, SecureRandom random) {
-        t_2.e(context, "context");
-        t_2.e(random, "random");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(random, "random");
         this.context = context;
         this.sessionId = AndroidUtils.toUrlSafeBase64(AndroidUtils.encodeBase64(AndroidUtils.randomBytes(random, 16)));
     }
@@ -48,7 +48,7 @@ public final class TempDirectories {
     /**
      * When bit 1 (value 2) of i is set, a new SecureRandom replaces the argument.
      */
-    public TempDirectories(Context context, SecureRandom secureRandom, int i, k_2 defaultConstructorMarker) {
+    public TempDirectories(Context context, SecureRandom secureRandom, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (i & 2) != 0 ? new SecureRandom() : secureRandom);
     }
 }

@@ -1,14 +1,14 @@
 package app.semantics;
 
-import A3.v_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import l3.u_2;
+import kotlin.collections.CollectionsKt;
 
-import z3.p_2;
+import kotlin.jvm.functions.Function2;
 
-final class ListMerger extends v_2 implements p_2 {
+final class ListMerger extends Lambda implements Function2 {
     public static final ListMerger INSTANCE = new ListMerger();
 
     ListMerger() {
@@ -21,7 +21,7 @@ final class ListMerger extends v_2 implements p_2 {
      */
     public final List mergeLists(List list, List list2) {
         List second;
-        if (list != null && (second = u_2.O0(list)) != null) {
+        if (list != null && (second = CollectionsKt.toMutableList(list)) != null) {
             second.addAll(list2);
             return second;
         }
@@ -29,7 +29,7 @@ final class ListMerger extends v_2 implements p_2 {
     }
 
     @Override
-    public Object s(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         return mergeLists((List) obj, (List) obj2);
     }
 }

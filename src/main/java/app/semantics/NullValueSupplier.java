@@ -1,13 +1,13 @@
 package app.semantics;
 
-import A3.v_2;
+import kotlin.jvm.internal.Lambda;
 
-import z3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared stateless instance whose a() always yields null, so get() returns null for missing keys.
  */
-final class NullValueSupplier extends v_2 implements a_2 {
+final class NullValueSupplier extends Lambda implements Function0 {
     public static final NullValueSupplier INSTANCE = new NullValueSupplier();
 
     NullValueSupplier() {
@@ -15,7 +15,7 @@ final class NullValueSupplier extends v_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return null;
     }
 }

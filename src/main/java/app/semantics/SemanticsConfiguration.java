@@ -3,7 +3,7 @@ package app.semantics;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import z3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * LinkedHashMap keeps insertion order. Setting an existing key replaces its value but keeps its
@@ -17,10 +17,10 @@ public final class SemanticsConfiguration implements SemanticsPropertySetter {
         values.put(key, value);
     }
 
-    public final Object getOrDefault(SemanticsPropertyKey key, a_2 defaultValue) {
+    public final Object getOrDefault(SemanticsPropertyKey key, Function0 defaultValue) {
         Object value = values.get(key);
         // A key stored with a null value is treated the same as a missing key.
-        return value == null ? defaultValue.a() : value;
+        return value == null ? defaultValue.invoke() : value;
     }
 
     public final Object get(SemanticsPropertyKey key) {

@@ -1,14 +1,14 @@
 package app.semantics;
 
-import A3.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import H1.p_2;
+import androidx.glance.GlanceModifier;
 
 /**
  * Equality and hash delegate to the configuration. SemanticsConfiguration does not override equals
  * or hashCode, so two modifiers are equal only when they hold the same configuration instance.
  */
-public final class SemanticsModifier implements p_2.b_2 {
+public final class SemanticsModifier implements GlanceModifier.Element {
     private final SemanticsConfiguration configuration;
 
     public SemanticsModifier(SemanticsConfiguration semanticsConfiguration) {
@@ -28,7 +28,7 @@ public final class SemanticsModifier implements p_2.b_2 {
             return false;
         }
         SemanticsModifier semanticsModifier = (SemanticsModifier) obj;
-        return t_2.a(this.configuration, semanticsModifier.configuration);
+        return Intrinsics.areEqual(this.configuration, semanticsModifier.configuration);
     }
 
     @Override

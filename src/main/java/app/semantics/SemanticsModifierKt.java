@@ -1,8 +1,8 @@
 package app.semantics;
 
-import H1.p_2;
+import androidx.glance.GlanceModifier;
 
-import z3.l_2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SemanticsModifierKt {
 
@@ -10,9 +10,9 @@ public abstract class SemanticsModifierKt {
      * Builds a new configuration on every call, so configurations are never shared between
      * modifiers.
      */
-    public static final p_2 appendSemantics(p_2 modifier, l_2 mod) {
+    public static final GlanceModifier appendSemantics(GlanceModifier modifier, Function1 mod) {
         SemanticsConfiguration configuration = new SemanticsConfiguration();
-        mod.k(configuration);
-        return modifier.d(new SemanticsModifier(configuration));
+        mod.invoke(configuration);
+        return modifier.then(new SemanticsModifier(configuration));
     }
 }

@@ -1,6 +1,6 @@
 package app.semantics;
 
-import z3.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * There is no equals or hashCode, so map lookups match keys by identity. Reuse the shared
@@ -8,9 +8,9 @@ import z3.p_2;
  */
 public final class SemanticsPropertyKey {
     private final String name;
-    private final p_2 mergePolicy;
+    private final Function2 mergePolicy;
 
-    public SemanticsPropertyKey(String name, p_2 mergePolicy) {
+    public SemanticsPropertyKey(String name, Function2 mergePolicy) {
         this.name = name;
         this.mergePolicy = mergePolicy;
     }

@@ -1,10 +1,10 @@
 package app.semantics;
 
-import A3.v_2;
+import kotlin.jvm.internal.Lambda;
 
-import z3.p_2;
+import kotlin.jvm.functions.Function2;
 
-final class StringFirstMerger extends v_2 implements p_2 {
+final class StringFirstMerger extends Lambda implements Function2 {
     public static final StringFirstMerger INSTANCE = new StringFirstMerger();
 
     StringFirstMerger() {
@@ -19,7 +19,7 @@ final class StringFirstMerger extends v_2 implements p_2 {
     }
 
     @Override
-    public Object s(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         return selectFirst((String) obj, (String) obj2);
     }
 }

@@ -1,9 +1,9 @@
 package app.state;
 
-import A3.k_2;
-import A3.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z4.x_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.os.Bundle;
 
@@ -14,15 +14,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import k3.C_2;
-import k3.v_2;
+import kotlin.TuplesKt;
+import kotlin.Pair;
 
-import l1.c_2;
+import androidx.core.os.BundleKt;
 
-import l2.f_2;
-import l2.j_2;
+import androidx.savedstate.SavedStateRegistry;
 
-import l3.P_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Key/value state that can be exported as a Bundle. Writes through put also update any live or
@@ -32,17 +31,17 @@ public final class StateStore {
 
     private final Map<String, Object> liveValues;
 
-    private final Map<String, f_2.b_2> observers;
+    private final Map<String, SavedStateRegistry.SavedStateProvider> observers;
 
-    private final f_2.b_2 savedStateProvider;
+    private final SavedStateRegistry.SavedStateProvider savedStateProvider;
 
-    private final Map<String, x_2> savedValues;
+    private final Map<String, MutableStateFlow> savedValues;
 
     private final Map<String, Object> state;
 
     public StateStore(Map initialState) {
-        t_2.e(initialState, "initialState");
-        this.state = P_2.x(initialState);
+        Intrinsics.checkNotNullParameter(initialState, "initialState");
+        this.state = MapsKt.toMutableMap(initialState);
         this.observers = new LinkedHashMap();
         this.liveValues = new LinkedHashMap();
         this.savedValues = new LinkedHashMap();
@@ -55,31 +54,30 @@ public final class StateStore {
      * zero-length pair array.
      */
     private static final Bundle savedStateProvider$lambda$0(StateStore stateStore) {
-        Map mapSnapshot = P_2.v(stateStore.savedValues);
+        Map mapSnapshot = MapsKt.toMap(stateStore.savedValues);
         for (Map.Entry entry : (Set<Map.Entry>) mapSnapshot.entrySet()) {
-            stateStore.put((String) entry.getKey(), ((x_2) entry.getValue()).getValue());
+            stateStore.put((String) entry.getKey(), ((MutableStateFlow) entry.getValue()).getValue());
         }
-        Map observerSnapshot = P_2.v(stateStore.observers);
+        Map observerSnapshot = MapsKt.toMap(stateStore.observers);
         for (Map.Entry entry : (Set<Map.Entry>) observerSnapshot.entrySet()) {
-            stateStore.put((String) entry.getKey(), ((f_2.b_2) entry.getValue()).a());
+            stateStore.put((String) entry.getKey(), ((SavedStateRegistry.SavedStateProvider) entry.getValue()).saveState());
         }
         Map state = stateStore.state;
-        v_2[] pairs;
+        Pair[] pairs;
         if (state.isEmpty()) {
-            pairs = new v_2[0];
+            pairs = new Pair[0];
         } else {
             Collection collection = new ArrayList(state.size());
             for (Map.Entry entry : (Set<Map.Entry>) state.entrySet()) {
-                collection.add(C_2.a((String) entry.getKey(), entry.getValue()));
+                collection.add(TuplesKt.to((String) entry.getKey(), entry.getValue()));
             }
-            pairs = (v_2[]) collection.toArray(new v_2[0]);
+            pairs = (Pair[]) collection.toArray(new Pair[0]);
         }
-        Bundle bundleOf = c_2.a(Arrays.copyOf(pairs, pairs.length));
-        j_2.a(bundleOf);
+        Bundle bundleOf = BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
         return bundleOf;
     }
 
-    public final f_2.b_2 getSavedStateProvider() {
+    public final SavedStateRegistry.SavedStateProvider getSavedStateProvider() {
         return this.savedStateProvider;
     }
 
@@ -88,22 +86,22 @@ public final class StateStore {
      * never created, here.
      */
     public final void put(String key, Object value) {
-        t_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.state.put(key, value);
-        x_2 liveValue = (x_2) this.liveValues.get(key);
+        MutableStateFlow liveValue = (MutableStateFlow) this.liveValues.get(key);
         if (liveValue != null) {
             liveValue.setValue(value);
         }
-        x_2 savedValue = (x_2) this.savedValues.get(key);
+        MutableStateFlow savedValue = (MutableStateFlow) this.savedValues.get(key);
         if (savedValue != null) {
             savedValue.setValue(value);
         }
     }
 
     /**
-     * When bit 0 of i is set (i = 1), the map argument is ignored and P_2.i() is used instead.
+     * When bit 0 of i is set (i = 1), the map argument is ignored and MapsKt.emptyMap() is used instead.
      */
-    public StateStore(Map map, int i, k_2 defaultConstructorMarker) {
-        this((i & 1) != 0 ? P_2.i() : map);
+    public StateStore(Map map, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? MapsKt.emptyMap() : map);
     }
 }

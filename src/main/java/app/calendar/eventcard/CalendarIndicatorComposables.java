@@ -1,15 +1,16 @@
 package app.calendar.eventcard;
 
-import A3.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Q.m_2;
-import Q.w_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import Q1.q_2;
+import androidx.glance.layout.RowScope;
 
-import Y.g_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import k3.N_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The lambda is created once in a static field, so every CalendarIndicator call passes the same
@@ -22,7 +23,7 @@ public final class CalendarIndicatorComposables {
     /**
      * The key 2102083221 matches the id passed to U in the row body below.
      */
-    private static z3.q_2 calendarIndicatorLambda = g_2.c(2102083221, false, (z3.q_2) (rowScope, composer, changed) -> calendarIndicatorRowContent((q_2) rowScope, (m_2) composer, (Integer) changed));
+    private static Function3 calendarIndicatorLambda = ComposableLambdaKt.composableLambdaInstance(2102083221, false, (Function3) (rowScope, composer, changed) -> calendarIndicatorRowContent((RowScope) rowScope, (Composer) composer, (Integer) changed));
 
     private CalendarIndicatorComposables() {
     }
@@ -30,18 +31,18 @@ public final class CalendarIndicatorComposables {
     /**
      * The row body adds no children between the trace markers.
      */
-    private static N_2 calendarIndicatorRowContent(q_2 rowScope, m_2 composer, int changed) {
-        t_2.e(rowScope, "$this$Row");
-        if (w_2.L()) {
-            w_2.U(2102083221, changed, -1, "de.zaldeza.calendar.widget.component.eventCard.ComposableSingletons$CalendarIndicatorKt.lambda$2102083221.<anonymous> (CalendarIndicator.kt:21)");
+    private static Unit calendarIndicatorRowContent(RowScope rowScope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2102083221, changed, -1, "de.zaldeza.calendar.widget.component.eventCard.ComposableSingletons$CalendarIndicatorKt.lambda$2102083221.<anonymous> (CalendarIndicator.kt:21)");
         }
-        if (w_2.L()) {
-            w_2.T();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        return N_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final z3.q_2 getCalendarIndicatorLambda() {
+    public final Function3 getCalendarIndicatorLambda() {
         return calendarIndicatorLambda;
     }
 

@@ -2,6 +2,8 @@ package de.zaldeza.tutasdk;
 
 import java.lang.ref.Cleaner;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts a Cleaner.Cleanable to CleanupHandle.
  */
@@ -9,7 +11,7 @@ final class CleanableHandle implements CleanerRegistry.CleanupHandle {
     private final Cleaner.Cleanable cleanable;
 
     public CleanableHandle(Cleaner.Cleanable cleanable) {
-        A3.t_2.e(cleanable, "cleanable");
+        Intrinsics.checkNotNullParameter(cleanable, "cleanable");
         this.cleanable = cleanable;
     }
 

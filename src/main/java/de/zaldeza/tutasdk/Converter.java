@@ -1,12 +1,14 @@
 package de.zaldeza.tutasdk;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * liftDefault forwards to lift, and lower forwards to lowerIntoRustBuffer, so overriding those two
  * changes both paths.
  */
 public interface Converter extends DefaultConverter {
   default Object liftDefault(RustBuffer.ByValue value) {
-    A3.t_2.e(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     return this.lift(value);
   }
 

@@ -1,6 +1,7 @@
 package de.zaldeza.tutasdk;
 
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnumConverter implements Converter {
   public static final EnumConverter INSTANCE = new EnumConverter();
@@ -11,7 +12,7 @@ public final class EnumConverter implements Converter {
    * Every constant is written as a single 4-byte int, so the size is fixed at 4.
    */
   public long sizeOf(SdkRecords.SdkEnum value) {
-    A3.t_2.e(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     return 4;
   }
 
@@ -26,7 +27,7 @@ public final class EnumConverter implements Converter {
 
   @Override
   public SdkRecords.SdkEnum read(ByteBuffer buf) {
-    A3.t_2.e(buf, "buf");
+    Intrinsics.checkNotNullParameter(buf, "buf");
     try {
       // Tags are ordinal plus one. A tag of 0, a negative tag, or one past the last constant falls
       // outside values() and becomes the RuntimeException below.
@@ -38,8 +39,8 @@ public final class EnumConverter implements Converter {
   }
 
   public void writeValue(SdkRecords.SdkEnum value, ByteBuffer buf) {
-    A3.t_2.e(value, "value");
-    A3.t_2.e(buf, "buf");
+    Intrinsics.checkNotNullParameter(value, "value");
+    Intrinsics.checkNotNullParameter(buf, "buf");
     // Reordering the enum constants changes every tag, so writer and reader must share the same
     // constant order.
     buf.putInt(value.ordinal() + 1);

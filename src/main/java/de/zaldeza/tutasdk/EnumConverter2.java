@@ -1,6 +1,7 @@
 package de.zaldeza.tutasdk;
 
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnumConverter2 implements FfiConverter {
     public static final EnumConverter2 INSTANCE = new EnumConverter2();
@@ -24,7 +25,7 @@ public final class EnumConverter2 implements FfiConverter {
     }
 
     public long computeSize(SdkRecords.Kind value) {
-        A3.t_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Every Kind takes exactly the 4 bytes of its ordinal.
         return 4L;
     }
@@ -41,7 +42,7 @@ public final class EnumConverter2 implements FfiConverter {
     // values are encoded as 1-based ordinals
     @Override
     public SdkRecords.Kind read(ByteBuffer buf) {
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         try {
             // A value of 0, or one above the number of constants, indexes outside values(). The
             // resulting ArrayIndexOutOfBoundsException is a subclass of IndexOutOfBoundsException
@@ -53,8 +54,8 @@ public final class EnumConverter2 implements FfiConverter {
     }
 
     public void writeValue(SdkRecords.Kind value, ByteBuffer buf) {
-        A3.t_2.e(value, "value");
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The first constant is written as 1. Reordering or inserting Kind constants changes these
         // numbers, so both sides must keep the same order.
         buf.putInt(value.ordinal() + 1);

@@ -28,7 +28,7 @@ public final class ErrorConverter implements Converter {
       return 4 + StringConverter.INSTANCE.calculateSize(((ErrorType.NetworkError) value).getErrorMessage());
     }
     if (value instanceof ErrorType.SourceFailure) {
-      return 4 + SdkErrorConverter.INSTANCE.calculateSize(((ErrorType.SourceFailure) value).getSource());
+      return 4 + SdkErrorConverter.INSTANCE.sizeOf(((ErrorType.SourceFailure) value).getSource());
     }
     // This is reached only for an ErrorType subclass not listed above.
     throw new NoWhenBranchMatchedException();

@@ -1,6 +1,9 @@
 package de.zaldeza.tutasdk;
 
 import java.nio.ByteBuffer;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts MessageError variants to and from tags 1 to 3.
@@ -28,7 +31,7 @@ public final class ErrorConverter2 implements FfiConverter {
 
     // only the 4-byte tag is written
     public long computeSize(MessageError value) {
-        A3.t_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The size counts the tag alone, which matches writeValue because it writes nothing after
         // the tag.
         return 4L;
@@ -50,7 +53,7 @@ public final class ErrorConverter2 implements FfiConverter {
 
     @Override
     public MessageError read(ByteBuffer buf) {
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Each accepted tag is followed in the buffer by a string that goes into the new variant.
         // Any other tag throws.
         switch (buf.getInt()) {
@@ -66,8 +69,8 @@ public final class ErrorConverter2 implements FfiConverter {
     }
 
     public void writeValue(MessageError value, ByteBuffer buf) {
-        A3.t_2.e(value, "value");
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Only the tag is written for each variant. Its number must match the case read uses for
         // that variant.
         if (value instanceof MessageError.Primary) {
@@ -77,10 +80,10 @@ public final class ErrorConverter2 implements FfiConverter {
         } else {
             // Unlisted subtypes throw before any byte is written.
             if (!(value instanceof MessageError.Tertiary)) {
-                throw new k3.t_2();
+                throw new NoWhenBranchMatchedException();
             }
             buf.putInt(3);
         }
-        k3.N_2 unit = k3.N_2.a;
+        Unit unit = Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package de.zaldeza.tutasdk;
 
 import java.nio.ByteBuffer;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorEnumConverter implements Converter {
   public static final ErrorEnumConverter INSTANCE = new ErrorEnumConverter();
@@ -11,7 +14,7 @@ public final class ErrorEnumConverter implements Converter {
    * Counts only the 4-byte variant tag, which is all writeValue emits.
    */
   public long sizeOf(SdkException2 value) {
-    A3.t_2.e(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     return 4;
   }
 
@@ -35,7 +38,7 @@ public final class ErrorEnumConverter implements Converter {
 
   @Override
   public SdkException2 read(ByteBuffer buf) {
-    A3.t_2.e(buf, "buf");
+    Intrinsics.checkNotNullParameter(buf, "buf");
     // Tags 1 to 3 select the variant, and each tag is followed by a string read from the buffer.
     // Any other tag throws.
     switch (buf.getInt()) {
@@ -53,8 +56,8 @@ public final class ErrorEnumConverter implements Converter {
 
   // Only the variant tag is written; the message is not serialized.
   public void writeValue(SdkException2 value, ByteBuffer buf) {
-    A3.t_2.e(value, "value");
-    A3.t_2.e(buf, "buf");
+    Intrinsics.checkNotNullParameter(value, "value");
+    Intrinsics.checkNotNullParameter(buf, "buf");
     if (value instanceof SdkException2.DetailException) {
       buf.putInt(1);
     } else if (value instanceof SdkException2.TextException) {
@@ -62,11 +65,11 @@ public final class ErrorEnumConverter implements Converter {
     } else {
       // An SdkException2 outside the three listed variants throws instead of writing a tag.
       if (!(value instanceof SdkException2.ReasonException)) {
-        throw new k3.t_2();
+        throw new NoWhenBranchMatchedException();
       }
       buf.putInt(3);
     }
-    k3.N_2 unit = k3.N_2.a;
+    Unit unit = Unit.INSTANCE;
   }
 
   @Override

@@ -1,13 +1,7 @@
 package de.zaldeza.tutasdk;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import records.BookingFailureReason;
 import records.CustomDomainFailureReason;
-import records.DomainFailureReason;
-import records.ImportFailureReason;
-import records.TemplateGroupFailureReason;
-import records.UnsubscribeFailureReason;
-import records.UsageTestFailureReason;
 
 /**
  * Closed set of failure kinds, because the private constructor leaves only the nested classes as
@@ -29,17 +23,17 @@ public abstract class Failure {
 
    public static final class UnsubscribeFailure extends Failure {
       public static final UnsubscribeFailureCompanion Companion = new UnsubscribeFailureCompanion((DefaultConstructorMarker)null);
-      private final UnsubscribeFailureReason detail;
+      private final ThirdEnum detail;
 
       /**
        * The reason is stored as given, without a null check.
        */
-      public UnsubscribeFailure(UnsubscribeFailureReason v1) {
+      public UnsubscribeFailure(ThirdEnum v1) {
          super((DefaultConstructorMarker)null);
          this.detail = v1;
       }
 
-      public final UnsubscribeFailureReason getDetail() {
+      public final ThirdEnum getDetail() {
          return this.detail;
       }
 
@@ -85,14 +79,14 @@ public abstract class Failure {
     */
    public static final class UsageTestFailure extends Failure {
       public static final UsageTestFailureCompanion Companion = new UsageTestFailureCompanion((DefaultConstructorMarker)null);
-      private final UsageTestFailureReason detail;
+      private final FourthEnum detail;
 
-      public UsageTestFailure(UsageTestFailureReason v1) {
+      public UsageTestFailure(FourthEnum v1) {
          super((DefaultConstructorMarker)null);
          this.detail = v1;
       }
 
-      public final UsageTestFailureReason getDetail() {
+      public final FourthEnum getDetail() {
          return this.detail;
       }
 
@@ -133,14 +127,14 @@ public abstract class Failure {
     */
    public static final class ImportFailure extends Failure {
       public static final ImportFailureCompanion Companion = new ImportFailureCompanion((DefaultConstructorMarker)null);
-      private final ImportFailureReason detail;
+      private final SdkRecords.OrdinalEnum detail;
 
-      public ImportFailure(ImportFailureReason v1) {
+      public ImportFailure(SdkRecords.OrdinalEnum v1) {
          super((DefaultConstructorMarker)null);
          this.detail = v1;
       }
 
-      public final ImportFailureReason getDetail() {
+      public final SdkRecords.OrdinalEnum getDetail() {
          return this.detail;
       }
 
@@ -181,14 +175,14 @@ public abstract class Failure {
     */
    public static final class DomainFailure extends Failure {
       public static final DomainFailureCompanion Companion = new DomainFailureCompanion((DefaultConstructorMarker)null);
-      private final DomainFailureReason detail;
+      private final SdkRecords.SdkEnum detail;
 
-      public DomainFailure(DomainFailureReason v1) {
+      public DomainFailure(SdkRecords.SdkEnum v1) {
          super((DefaultConstructorMarker)null);
          this.detail = v1;
       }
 
-      public final DomainFailureReason getDetail() {
+      public final SdkRecords.SdkEnum getDetail() {
          return this.detail;
       }
 
@@ -311,14 +305,14 @@ public abstract class Failure {
     */
    public static final class BookingFailure extends Failure {
       public static final BookingFailureCompanion Companion = new BookingFailureCompanion((DefaultConstructorMarker)null);
-      private final BookingFailureReason detail;
+      private final FifthEnum detail;
 
-      public BookingFailure(BookingFailureReason v1) {
+      public BookingFailure(FifthEnum v1) {
          super((DefaultConstructorMarker)null);
          this.detail = v1;
       }
 
-      public final BookingFailureReason getDetail() {
+      public final FifthEnum getDetail() {
          return this.detail;
       }
 
@@ -359,14 +353,14 @@ public abstract class Failure {
     */
    public static final class TemplateGroupFailure extends Failure {
       public static final TemplateGroupFailureCompanion Companion = new TemplateGroupFailureCompanion((DefaultConstructorMarker)null);
-      private final TemplateGroupFailureReason detail;
+      private final SecondEnum detail;
 
-      public TemplateGroupFailure(TemplateGroupFailureReason v1) {
+      public TemplateGroupFailure(SecondEnum v1) {
          super((DefaultConstructorMarker)null);
          this.detail = v1;
       }
 
-      public final TemplateGroupFailureReason getDetail() {
+      public final SecondEnum getDetail() {
          return this.detail;
       }
 

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import sdkrecords.PairRecord;
+import de.zaldeza.tutasdk.SdkRecords.PairRecord;
 
 /**
  * Converts a list of PairRecord as a 4-byte element count followed by each element, in list order.

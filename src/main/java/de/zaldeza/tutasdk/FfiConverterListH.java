@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import sdkrecords.EntryRecord;
 
 /**
  * Converts a list of EntryRecord as a 4-byte element count followed by each record, in list order.
@@ -25,10 +24,10 @@ public final class FfiConverterListH implements FfiConverter {
      * allocationSize returns this, so it must cover every byte writeList emits. An empty list is 4
      * bytes, and two 12-byte records make 28.
      */
-    public long computeSize(List<EntryRecord> value) {
+    public long computeSize(List<SdkRecords.MapRecord> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         long elementsSize = 0L;
-        for (EntryRecord it : value) {
+        for (SdkRecords.MapRecord it : value) {
             elementsSize += RecordConverter.INSTANCE.computeSize(it);
         }
         // 4 bytes for the element count
@@ -50,15 +49,15 @@ public final class FfiConverterListH implements FfiConverter {
     }
 
     @Override
-    public List<EntryRecord> read(ByteBuffer buf) {
+    public List<SdkRecords.MapRecord> read(ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
         // A negative count makes the ArrayList constructor throw IllegalArgumentException before
         // any record is read.
         int len = buf.getInt();
-        List<EntryRecord> collectionCapacity = new ArrayList<>(len);
+        List<SdkRecords.MapRecord> collectionCapacity = new ArrayList<>(len);
         int i = 0;
         while (i < len) {
-            EntryRecord read = RecordConverter.INSTANCE.read(buf);
+            SdkRecords.MapRecord read = RecordConverter.INSTANCE.read(buf);
             collectionCapacity.add(read);
             i++;
         }
@@ -70,13 +69,13 @@ public final class FfiConverterListH implements FfiConverter {
         writeList((List) obj, byteBuffer);
     }
 
-    public void writeList(List<EntryRecord> value, ByteBuffer buf) {
+    public void writeList(List<SdkRecords.MapRecord> value, ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
         // The count goes before the records so read can loop exactly that many times.
         buf.putInt(value.size());
-        for (EntryRecord it : value) {
-            RecordConverter.INSTANCE.writeRecord(it, buf);
+        for (SdkRecords.MapRecord it : value) {
+            RecordConverter.INSTANCE.writeValue(it, buf);
         }
     }
 }

@@ -1,6 +1,7 @@
 package de.zaldeza.tutasdk;
 
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializes an optional FourFieldRecord as a one-byte presence flag, followed by the record's own
@@ -34,7 +35,7 @@ public final class FfiConverterOptionalFourFieldRecord implements FfiConverterRu
         } else {
             // The flag byte plus the record's size. For example, a record that encodes to 40 bytes
             // needs 41.
-            return k3.H_2.f(1 + (long) (FourFieldRecordConverter.INSTANCE.sizeOf(value)));
+            return (1 + (long) (FourFieldRecordConverter.INSTANCE.sizeOf(value)));
         }
     }
 
@@ -50,7 +51,7 @@ public final class FfiConverterOptionalFourFieldRecord implements FfiConverterRu
     @Override
     public SdkRecords.FourFieldRecord read(ByteBuffer buf) {
         // Any nonzero flag counts as present, but writeTo only ever emits 0 or 1.
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // a leading zero byte marks a missing value
         if (buf.get() == (byte) (0)) {
             return null;
@@ -59,7 +60,7 @@ public final class FfiConverterOptionalFourFieldRecord implements FfiConverterRu
     }
 
     public void writeTo(SdkRecords.FourFieldRecord value, ByteBuffer buf) {
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Writes the flag that read() checks first. A 0 flag is followed by nothing, so the next
         // value starts right after it.
         if (value == null) {

@@ -1,6 +1,7 @@
 package de.zaldeza.tutasdk;
 
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializes an optional PairRecord as one presence flag byte, followed by the pair's encoding
@@ -14,41 +15,41 @@ public final class FfiConverterOptionalPairRecord implements FfiConverterRustBuf
 
     @Override
     public long allocationSize(Object value) {
-        return calculateSize((SdkRecords.PairRecord) value);
+        return calculateSize((OptionalRecordZ) value);
     }
 
     @Override
     public RustBuffer.ByValue lowerBuffer(Object value) {
-        return lowerToBuffer((SdkRecords.PairRecord) value);
+        return lowerToBuffer((OptionalRecordZ) value);
     }
 
     @Override
     public void write(Object value, ByteBuffer buf) {
-        writeTo((SdkRecords.PairRecord) value, buf);
+        writeTo((OptionalRecordZ) value, buf);
     }
 
-    public long calculateSize(SdkRecords.PairRecord value) {
+    public long calculateSize(OptionalRecordZ value) {
         if (value == null) {
             // A null pair occupies only the flag byte.
             return 1;
         } else {
             // The flag byte plus the pair's size. For example, a 24-byte pair needs 25.
-            return k3.H_2.f(1 + (long) (FfiConverterPair.INSTANCE.computeSize(value)));
+            return (1 + (long) (FfiConverterPair.INSTANCE.computeSize(value)));
         }
     }
 
     @Override
-    public SdkRecords.PairRecord lift(RustBuffer.ByValue buf) {
-        return (SdkRecords.PairRecord) FfiConverterRustBuffer.super.lift(buf);
+    public OptionalRecordZ lift(RustBuffer.ByValue buf) {
+        return (OptionalRecordZ) FfiConverterRustBuffer.super.lift(buf);
     }
 
-    public RustBuffer.ByValue lowerToBuffer(SdkRecords.PairRecord value) {
+    public RustBuffer.ByValue lowerToBuffer(OptionalRecordZ value) {
         return FfiConverterRustBuffer.super.lowerBuffer(value);
     }
 
     @Override
-    public SdkRecords.PairRecord read(ByteBuffer buf) {
-        A3.t_2.e(buf, "buf");
+    public OptionalRecordZ read(ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // a leading zero byte marks a missing value
         if (buf.get() == (byte) (0)) {
             return null;
@@ -56,8 +57,8 @@ public final class FfiConverterOptionalPairRecord implements FfiConverterRustBuf
         return FfiConverterPair.INSTANCE.read(buf);
     }
 
-    public void writeTo(SdkRecords.PairRecord value, ByteBuffer buf) {
-        A3.t_2.e(buf, "buf");
+    public void writeTo(OptionalRecordZ value, ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Flag 0 with no payload, which read() turns back into null.
         if (value == null) {
             buf.put((byte) 0);

@@ -1,6 +1,7 @@
 package de.zaldeza.tutasdk;
 
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializes an optional string as one flag byte, followed by the string's encoding when the flag
@@ -33,7 +34,7 @@ public final class FfiConverterOptionalString implements FfiConverterRustBuffer,
             return 1;
         } else {
             // For example, a string that encodes to 10 bytes needs 11.
-            return k3.H_2.f(1 + (long) (StringConverter.INSTANCE.sizeOf(value)));
+            return (1 + (long) (StringConverter.INSTANCE.sizeOf(value)));
         }
     }
 
@@ -48,7 +49,7 @@ public final class FfiConverterOptionalString implements FfiConverterRustBuffer,
 
     @Override
     public String read(ByteBuffer buf) {
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // a leading zero byte marks a missing value
         if (buf.get() == (byte) (0)) {
             return null;
@@ -57,7 +58,7 @@ public final class FfiConverterOptionalString implements FfiConverterRustBuffer,
     }
 
     public void writeTo(String value, ByteBuffer buf) {
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Only null gets flag 0. An empty string is still written with flag 1 plus its encoding.
         if (value == null) {
             buf.put((byte) 0);

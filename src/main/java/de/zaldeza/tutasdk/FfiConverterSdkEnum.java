@@ -1,6 +1,7 @@
 package de.zaldeza.tutasdk;
 
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes an SdkEnum as a 4-byte int holding its ordinal plus one.
@@ -27,7 +28,7 @@ public final class FfiConverterSdkEnum implements FfiConverterRustBuffer, FfiCon
     }
 
     public long calculateSize(SdkRecords.SdkEnum value) {
-        A3.t_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The size is fixed, because every variant takes exactly the 4 bytes of putInt.
         return 4;
     }
@@ -43,7 +44,7 @@ public final class FfiConverterSdkEnum implements FfiConverterRustBuffer, FfiCon
 
     @Override
     public SdkRecords.SdkEnum read(ByteBuffer buf) {
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         try {
             // enum values are transferred 1-based
             return (SdkRecords.SdkEnum.values())[(buf.getInt()) - 1];
@@ -55,8 +56,8 @@ public final class FfiConverterSdkEnum implements FfiConverterRustBuffer, FfiCon
     }
 
     public void writeTo(SdkRecords.SdkEnum value, ByteBuffer buf) {
-        A3.t_2.e(value, "value");
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Ordinal 0 is written as 1. Reordering the enum constants changes every value on the
         // wire.
         buf.putInt((value.ordinal()) + 1);

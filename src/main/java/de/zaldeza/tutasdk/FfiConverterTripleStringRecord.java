@@ -1,6 +1,7 @@
 package de.zaldeza.tutasdk;
 
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializes a TripleStringRecord as its five fields written back to back. The record itself gets
@@ -28,10 +29,10 @@ public final class FfiConverterTripleStringRecord implements FfiConverterRustBuf
     }
 
     public long calculateSize(SdkRecords.TripleStringRecord value) {
-        A3.t_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The total size is the sum of the five field sizes, listed in the same order writeTo
         // emits them, so the buffer allocated from it fits exactly.
-        return k3.H_2.f(k3.H_2.f(k3.H_2.f(k3.H_2.f((long) (StringConverter.INSTANCE.sizeOf(value.getFirst())) + (long) (StringConverter.INSTANCE.sizeOf(value.getSecond()))) + (long) (StringConverter.INSTANCE.sizeOf(value.getThird()))) + (long) (FfiConverterInstantStruct.INSTANCE.calculateSize(value.getInstant()))) + (long) (FfiConverterBytes.INSTANCE.calculateSize(value.getBytes())));
+        return (((((long) (StringConverter.INSTANCE.sizeOf(value.getFirst())) + (long) (StringConverter.INSTANCE.sizeOf(value.getSecond()))) + (long) (StringConverter.INSTANCE.sizeOf(value.getThird()))) + (long) (FfiConverterInstantStruct.INSTANCE.calculateSize(value.getInstant()))) + (long) (RecordPartConverter.INSTANCE.calculateSize(value.getBytes())));
     }
 
     @Override
@@ -57,20 +58,20 @@ public final class FfiConverterTripleStringRecord implements FfiConverterRustBuf
 
     @Override
     public SdkRecords.TripleStringRecord read(ByteBuffer buf) {
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Java evaluates constructor arguments left to right, so the reads consume the buffer in
         // exactly the order writeTo wrote the fields. Reordering either side misaligns every later
         // field.
-        return new SdkRecords.TripleStringRecord(StringConverter.INSTANCE.read(buf), StringConverter.INSTANCE.read(buf), StringConverter.INSTANCE.read(buf), FfiConverterInstantStruct.INSTANCE.read(buf), FfiConverterBytes.INSTANCE.read(buf));
+        return new SdkRecords.TripleStringRecord(StringConverter.INSTANCE.read(buf), StringConverter.INSTANCE.read(buf), StringConverter.INSTANCE.read(buf), FfiConverterInstantStruct.INSTANCE.read(buf), RecordPartConverter.INSTANCE.read(buf));
     }
 
     public void writeTo(SdkRecords.TripleStringRecord value, ByteBuffer buf) {
-        A3.t_2.e(value, "value");
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         StringConverter.INSTANCE.writeString(value.getFirst(), buf);
         StringConverter.INSTANCE.writeString(value.getSecond(), buf);
         StringConverter.INSTANCE.writeString(value.getThird(), buf);
         FfiConverterInstantStruct.INSTANCE.writeTo(value.getInstant(), buf);
-        FfiConverterBytes.INSTANCE.writeTo(value.getBytes(), buf);
+        RecordPartConverter.INSTANCE.writeValue(value.getBytes(), buf);
     }
 }

@@ -1,6 +1,7 @@
 package de.zaldeza.tutasdk;
 
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes four fields back to back, a LongConverter2 value, two strings and a FourthFieldConverter
@@ -16,8 +17,8 @@ public final class FourFieldRecordConverter implements Converter {
    * order.
    */
   public long sizeOf(SdkRecords.FourFieldRecord value) {
-    A3.t_2.e(value, "value");
-    return k3.H_2.f(k3.H_2.f(k3.H_2.f(LongConverter2.INSTANCE.sizeOf(value.getFirst()) + StringConverter.INSTANCE.sizeOf(value.getSecond())) + StringConverter.INSTANCE.sizeOf(value.getThird())) + FourthFieldConverter.INSTANCE.sizeOf(value.getFourth()));
+    Intrinsics.checkNotNullParameter(value, "value");
+    return (((LongConverter2.INSTANCE.sizeOf(value.getFirst()) + StringConverter.INSTANCE.sizeOf(value.getSecond())) + StringConverter.INSTANCE.sizeOf(value.getThird())) + FourthFieldConverter.INSTANCE.sizeOf(value.getFourth()));
   }
 
   @Override
@@ -31,15 +32,15 @@ public final class FourFieldRecordConverter implements Converter {
 
   @Override
   public SdkRecords.FourFieldRecord read(ByteBuffer buf) {
-    A3.t_2.e(buf, "buf");
+    Intrinsics.checkNotNullParameter(buf, "buf");
     // The two string reads are told apart only by position. The first fills the second field and
     // the next fills the third, as writeValue writes them.
     return new SdkRecords.FourFieldRecord(LongConverter2.INSTANCE.read(buf), StringConverter.INSTANCE.read(buf), StringConverter.INSTANCE.read(buf), FourthFieldConverter.INSTANCE.read(buf));
   }
 
   public void writeValue(SdkRecords.FourFieldRecord value, ByteBuffer buf) {
-    A3.t_2.e(value, "value");
-    A3.t_2.e(buf, "buf");
+    Intrinsics.checkNotNullParameter(value, "value");
+    Intrinsics.checkNotNullParameter(buf, "buf");
     LongConverter2.INSTANCE.write(value.getFirst(), buf);
     StringConverter.INSTANCE.writeString(value.getSecond(), buf);
     StringConverter.INSTANCE.writeString(value.getThird(), buf);

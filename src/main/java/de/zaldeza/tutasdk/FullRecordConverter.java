@@ -43,7 +43,7 @@ public final class FullRecordConverter implements FfiConverter {
             + BooleanConverter.INSTANCE.sizeOf(value.field9())
             + StringConverter.INSTANCE.sizeOf(value.field10())
             + EnumTypeConverter.INSTANCE.sizeOf(value.field11())
-            + OptionalStringConverter.INSTANCE.calculateSize(value.field12())
+            + FfiConverterOptionalString.INSTANCE.calculateSize(value.field12())
             + EnumTypeConverter.INSTANCE.sizeOf(value.field13())
             + EnumTypeConverter.INSTANCE.sizeOf(value.field14())
             + EnumTypeConverter.INSTANCE.sizeOf(value.field15())
@@ -89,7 +89,7 @@ public final class FullRecordConverter implements FfiConverter {
    @Override
    public FullRecord read(ByteBuffer buf) {
       // The trailing null is the constructor marker argument.
-      return new FullRecord(OptionalRecordConverter.INSTANCE.read(buf), StringConverter.INSTANCE.read(buf), LongConverter.INSTANCE.read(buf), ThirdFieldConverter.INSTANCE.read(buf), StringConverter.INSTANCE.read(buf), StringConverter.INSTANCE.read(buf), StringConverter.INSTANCE.read(buf), StringConverter.INSTANCE.read(buf), BooleanConverter.INSTANCE.read(buf), StringConverter.INSTANCE.read(buf), EnumTypeConverter.INSTANCE.read(buf), OptionalStringConverter.INSTANCE.read(buf), EnumTypeConverter.INSTANCE.read(buf), EnumTypeConverter.INSTANCE.read(buf), EnumTypeConverter.INSTANCE.read(buf), EnumTypeConverter.INSTANCE.read(buf), EnumTypeConverter.INSTANCE.read(buf), EnumTypeConverter.INSTANCE.read(buf), EnumTypeConverter.INSTANCE.read(buf), EnumTypeConverter.INSTANCE.read(buf), EnumTypeConverter.INSTANCE.read(buf), LastFieldConverter.INSTANCE.read(buf), ThirdFieldConverter.INSTANCE.read(buf), StringPairListConverter.INSTANCE.read(buf), RecordPairListConverter.INSTANCE.read(buf), FfiConverterListX.INSTANCE.read(buf), ErrorListConverterB.INSTANCE.read(buf), OptionalFieldConverter.INSTANCE.read(buf), OptionalRecordConverter.INSTANCE.read(buf), FfiConverterListY.INSTANCE.read(buf), RecordListConverter2.INSTANCE.read(buf), RecordListConverter.INSTANCE.read(buf), EnumListConverter.INSTANCE.read(buf), ErrorListConverter.INSTANCE.read(buf), FourthFieldConverter.INSTANCE.read(buf), null);
+      return new FullRecord(OptionalRecordConverter.INSTANCE.read(buf), StringConverter.INSTANCE.read(buf), LongConverter.INSTANCE.read(buf), ThirdFieldConverter.INSTANCE.read(buf), StringConverter.INSTANCE.read(buf), StringConverter.INSTANCE.read(buf), StringConverter.INSTANCE.read(buf), StringConverter.INSTANCE.read(buf), BooleanConverter.INSTANCE.read(buf), StringConverter.INSTANCE.read(buf), EnumTypeConverter.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), EnumTypeConverter.INSTANCE.read(buf), EnumTypeConverter.INSTANCE.read(buf), EnumTypeConverter.INSTANCE.read(buf), EnumTypeConverter.INSTANCE.read(buf), EnumTypeConverter.INSTANCE.read(buf), EnumTypeConverter.INSTANCE.read(buf), EnumTypeConverter.INSTANCE.read(buf), EnumTypeConverter.INSTANCE.read(buf), EnumTypeConverter.INSTANCE.read(buf), LastFieldConverter.INSTANCE.read(buf), ThirdFieldConverter.INSTANCE.read(buf), StringPairListConverter.INSTANCE.read(buf), RecordPairListConverter.INSTANCE.read(buf), FfiConverterListX.INSTANCE.read(buf), ErrorListConverterB.INSTANCE.read(buf), OptionalFieldConverter.INSTANCE.read(buf), OptionalRecordConverter.INSTANCE.read(buf), FfiConverterListY.INSTANCE.read(buf), RecordListConverter2.INSTANCE.read(buf), RecordListConverter.INSTANCE.read(buf), EnumListConverter.INSTANCE.read(buf), ErrorListConverter.INSTANCE.read(buf), FourthFieldConverter.INSTANCE.read(buf), null);
    }
 
    /**
@@ -111,7 +111,7 @@ public final class FullRecordConverter implements FfiConverter {
       EnumTypeConverter.INSTANCE.writeValue(value.field11(), buf);
       // field12 is the only field written through OptionalStringConverter. Its methods are named
       // writeTo and calculateSize, not writeValue and sizeOf.
-      OptionalStringConverter.INSTANCE.writeTo(value.field12(), buf);
+      FfiConverterOptionalString.INSTANCE.writeTo(value.field12(), buf);
       EnumTypeConverter.INSTANCE.writeValue(value.field13(), buf);
       EnumTypeConverter.INSTANCE.writeValue(value.field14(), buf);
       EnumTypeConverter.INSTANCE.writeValue(value.field15(), buf);

@@ -4,6 +4,9 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.UCollectionsKt;
 
 public final class GroupListConverter implements FfiConverter {
     public static final GroupListConverter INSTANCE = new GroupListConverter();
@@ -27,33 +30,33 @@ public final class GroupListConverter implements FfiConverter {
     }
 
     // 4 bytes for the element count plus the size of every element
-    public long computeSize(List<? extends GroupItem> value) {
-        A3.t_2.e(value, "value");
+    public long computeSize(List<? extends SdkVariant> value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         // For example, three items of 4, 12 and 8 bytes give 4 + 24 = 28, and an empty list gives
         // 4.
-        Collection sizes = new ArrayList(l3.u_2.w(value, 10));
-        for (GroupItem item : value) {
-            sizes.add(k3.H_2.a(VariantEnumConverter.INSTANCE.sizeOf(item)));
+        Collection sizes = new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10));
+        for (SdkVariant item : value) {
+            sizes.add(Unsigned.boxULong(VariantEnumConverter.INSTANCE.sizeOf(item)));
         }
-        return k3.H_2.f(4 + l3.e0_2.a(sizes));
+        return (4 + UCollectionsKt.sumOfULong(sizes));
     }
 
     @Override
-    public List<? extends GroupItem> liftFromRustBuffer(RustBuffer.ByValue byValue) {
+    public List<? extends SdkVariant> liftFromRustBuffer(RustBuffer.ByValue byValue) {
         return (List) FfiConverter.super.liftFromRustBuffer(byValue);
     }
 
-    public RustBuffer.ByValue lowerIntoBuffer(List<? extends GroupItem> list) {
+    public RustBuffer.ByValue lowerIntoBuffer(List<? extends SdkVariant> list) {
         return FfiConverter.super.lowerIntoRustBuffer(list);
     }
 
     @Override
-    public List<GroupItem> read(ByteBuffer buf) {
-        A3.t_2.e(buf, "buf");
+    public List<SdkVariant> read(ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The count is used as read. A negative count makes the ArrayList constructor throw
         // IllegalArgumentException, and each counted item must be present in the buffer.
         int length = buf.getInt();
-        List<GroupItem> list = new ArrayList<>(length);
+        List<SdkVariant> list = new ArrayList<>(length);
         int index = 0;
         while (index < length) {
             index++;
@@ -62,13 +65,13 @@ public final class GroupListConverter implements FfiConverter {
         return list;
     }
 
-    public void writeList(List<? extends GroupItem> value, ByteBuffer buf) {
-        A3.t_2.e(value, "value");
-        A3.t_2.e(buf, "buf");
+    public void writeList(List<? extends SdkVariant> value, ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The count goes first so read knows how many items follow. Items are then written in list
         // order through VariantEnumConverter.
         buf.putInt(value.size());
-        for (GroupItem it : value) {
+        for (SdkVariant it : value) {
             VariantEnumConverter.INSTANCE.writeValue(it, buf);
         }
     }

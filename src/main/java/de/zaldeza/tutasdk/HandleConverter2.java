@@ -3,6 +3,7 @@ package de.zaldeza.tutasdk;
 import com.sun.jna.Pointer;
 
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HandleConverter2 implements FfiConverter2 {
     public static final HandleConverter2 INSTANCE = new HandleConverter2();
@@ -26,7 +27,7 @@ public final class HandleConverter2 implements FfiConverter2 {
 
     // a handle is written as an 8-byte pointer value
     public long computeSize(SdkRecords.HandleObject value) {
-        A3.t_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The size is fixed at 8 because writePointer always writes a single long.
         return 8L;
     }
@@ -36,12 +37,12 @@ public final class HandleConverter2 implements FfiConverter2 {
     }
 
     public SdkRecords.HandleObject liftPointer(Pointer handle) {
-        A3.t_2.e(handle, "value");
+        Intrinsics.checkNotNullParameter(handle, "value");
         return new HandleObjectImpl(handle);
     }
 
     public Pointer lowerPointer(SdkRecords.HandleObject value) {
-        A3.t_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // insert is called once per lowering, including repeated lowerings of the same object. The
         // long it returns becomes the pointer value.
         return new Pointer(handleMap.insert(value));
@@ -49,15 +50,15 @@ public final class HandleConverter2 implements FfiConverter2 {
 
     @Override
     public SdkRecords.HandleObject read(ByteBuffer buf) {
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The long read here goes into a new HandleObjectImpl. handleMap is not consulted on this
         // path.
         return liftPointer(new Pointer(buf.getLong()));
     }
 
     public void writePointer(SdkRecords.HandleObject value, ByteBuffer buf) {
-        A3.t_2.e(value, "value");
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         buf.putLong(Pointer.nativeValue(lowerPointer(value)));
     }
 }

@@ -4,6 +4,10 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.UCollectionsKt;
+import kotlin.ULong;
 
 public final class IdListConverter implements FfiConverter {
     public static final IdListConverter INSTANCE = new IdListConverter();
@@ -27,21 +31,21 @@ public final class IdListConverter implements FfiConverter {
     }
 
     // 4 bytes for the element count plus the size of every element
-    public long computeSize(List<k3.H_2> value) {
-        A3.t_2.e(value, "value");
+    public long computeSize(List<ULong> value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         // Each element's size comes from ULongConverter.byteSize of its long value. For example,
         // if each takes 8 bytes, five elements give 4 + 40 = 44.
-        Collection sizes = new ArrayList(l3.u_2.w(value, 10));
-        for (k3.H_2 element : value) {
-            long id = element.m();
+        Collection sizes = new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10));
+        for (ULong element : value) {
+            long id = Unsigned.unboxULong(element);
             ULongConverter un = ULongConverter.INSTANCE;
-            sizes.add(k3.H_2.a(un.byteSize(id)));
+            sizes.add(Unsigned.boxULong(un.byteSize(id)));
         }
-        return k3.H_2.f(4 + l3.e0_2.a(sizes));
+        return (4 + UCollectionsKt.sumOfULong(sizes));
     }
 
     @Override
-    public List<k3.H_2> liftDefault(RustBuffer.ByValue byValue) {
+    public List<ULong> liftDefault(RustBuffer.ByValue byValue) {
         return (List) FfiConverter.super.liftDefault(byValue);
     }
 
@@ -50,36 +54,36 @@ public final class IdListConverter implements FfiConverter {
         return (List) FfiConverter.super.liftFromRustBuffer(byValue);
     }
 
-    public RustBuffer.ByValue lowerIntoBuffer(List<k3.H_2> list) {
+    public RustBuffer.ByValue lowerIntoBuffer(List<ULong> list) {
         return FfiConverter.super.lowerIntoRustBuffer(list);
     }
 
     @Override
-    public List<k3.H_2> read(ByteBuffer buf) {
-        A3.t_2.e(buf, "buf");
+    public List<ULong> read(ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The count is used as read. A negative count makes the ArrayList constructor throw
         // IllegalArgumentException, and each counted element must be present in the buffer.
         int length = buf.getInt();
-        List<k3.H_2> list = new ArrayList<>(length);
+        List<ULong> list = new ArrayList<>(length);
         int index = 0;
         while (index < length) {
             index++;
             ULongConverter un = ULongConverter.INSTANCE;
-            list.add(k3.H_2.a(un.reader(buf)));
+            list.add((ULong) Unsigned.boxULong(un.readRaw(buf)));
         }
         return list;
     }
 
-    public void writeList(List<k3.H_2> value, ByteBuffer buf) {
-        A3.t_2.e(value, "value");
-        A3.t_2.e(buf, "buf");
+    public void writeList(List<ULong> value, ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The count comes before the elements. The elements are written in list order through
         // ULongConverter, which read uses to consume them in the same order.
         buf.putInt(value.size());
-        for (k3.H_2 it : value) {
-            long id = it.m();
+        for (ULong it : value) {
+            long id = Unsigned.unboxULong(it);
             ULongConverter un = ULongConverter.INSTANCE;
-            un.writeInt(id, buf);
+            un.writeRaw(id, buf);
         }
     }
 }

@@ -4,6 +4,9 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.UCollectionsKt;
 
 /**
  * Encodes a list of QuadRecord as a 4-byte element count followed by each record in list order.
@@ -17,12 +20,12 @@ public final class ListConverter implements Converter {
    * The size is 4 for the count plus each record's size, so an empty list is 4 bytes.
    */
   public long sizeOf(List value) {
-    A3.t_2.e(value, "value");
-    Collection collection = new ArrayList(l3.u_2.w(value, 10));
+    Intrinsics.checkNotNullParameter(value, "value");
+    Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10));
     for (SdkRecords.QuadRecord quadRecord : (List<SdkRecords.QuadRecord>)value) {
-      collection.add(k3.H_2.a(QuadRecordConverter.INSTANCE.sizeOf(quadRecord)));
+      collection.add(Unsigned.boxULong(QuadRecordConverter.INSTANCE.sizeOf(quadRecord)));
     }
-    return k3.H_2.f(4 + l3.e0_2.a(collection));
+    return (4 + UCollectionsKt.sumOfULong(collection));
   }
 
   @Override
@@ -36,7 +39,7 @@ public final class ListConverter implements Converter {
 
   @Override
   public List read(ByteBuffer buf) {
-    A3.t_2.e(buf, "buf");
+    Intrinsics.checkNotNullParameter(buf, "buf");
     // A count of 0 yields an empty list without reading further. A negative count makes the
     // ArrayList constructor throw IllegalArgumentException.
     int size = buf.getInt();
@@ -48,13 +51,17 @@ public final class ListConverter implements Converter {
   }
 
   public void writeList(List value, ByteBuffer buf) {
-    A3.t_2.e(value, "value");
-    A3.t_2.e(buf, "buf");
+    Intrinsics.checkNotNullParameter(value, "value");
+    Intrinsics.checkNotNullParameter(buf, "buf");
     // The count precedes the elements so that read knows how many records to decode.
     buf.putInt(value.size());
     for (SdkRecords.QuadRecord quadRecord : (List<SdkRecords.QuadRecord>)value) {
       QuadRecordConverter.INSTANCE.writeRecord(quadRecord, buf);
     }
+  }
+
+  public void writeValue(List value, ByteBuffer buf) {
+    writeList(value, buf);
   }
 
   @Override

@@ -1,6 +1,8 @@
 package de.zaldeza.tutasdk;
 
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ULong;
 
 /**
  * Encodes a nullable k3.H_2 as a flag byte, followed by the raw value taken from m() only when it
@@ -11,50 +13,50 @@ public final class OptionalHandleConverter implements Converter {
 
   private OptionalHandleConverter() {}
 
-  public long sizeOf(k3.H_2 value) {
+  public long sizeOf(ULong value) {
     // Null takes 1 byte. Otherwise the size is 1 plus ULongConverter's size for m().
-    return value == null ? 1 : k3.H_2.f(ULongConverter.INSTANCE.byteSize(value.m()) + 1);
+    return value == null ? 1 : (ULongConverter.INSTANCE.byteSize(Unsigned.unboxULong(value)) + 1);
   }
 
   @Override
-  public k3.H_2 lift(RustBuffer.ByValue value) {
-    return (k3.H_2)Converter.super.lift(value);
+  public ULong lift(RustBuffer.ByValue value) {
+    return (ULong)Converter.super.lift(value);
   }
 
-  public RustBuffer.ByValue lowerValue(k3.H_2 value) {
+  public RustBuffer.ByValue lowerValue(ULong value) {
     return Converter.super.lowerIntoRustBuffer(value);
   }
 
   @Override
-  public k3.H_2 read(ByteBuffer buf) {
-    A3.t_2.e(buf, "buf");
+  public ULong read(ByteBuffer buf) {
+    Intrinsics.checkNotNullParameter(buf, "buf");
     // A flag of 0 gives null without reading further. Any other flag reads the raw value that
     // writeValue took from m().
-    return ((int)(buf.get()) == 0) ? null : k3.H_2.a(ULongConverter.INSTANCE.readRaw(buf));
+    return ((int)(buf.get()) == 0) ? null : (ULong) Unsigned.boxULong(ULongConverter.INSTANCE.readRaw(buf));
   }
 
-  public void writeValue(k3.H_2 value, ByteBuffer buf) {
-    A3.t_2.e(buf, "buf");
+  public void writeValue(ULong value, ByteBuffer buf) {
+    Intrinsics.checkNotNullParameter(buf, "buf");
     if (value == null) {
       buf.put((byte)0);
     } else {
       buf.put((byte)1);
-      ULongConverter.INSTANCE.writeRaw(value.m(), buf);
+      ULongConverter.INSTANCE.writeRaw(Unsigned.unboxULong(value), buf);
     }
   }
 
   @Override
   public long lowerSize(Object value) {
-    return this.sizeOf((k3.H_2)value);
+    return this.sizeOf((ULong)value);
   }
 
   @Override
   public void write(Object value, ByteBuffer buf) {
-    writeValue((k3.H_2)value, buf);
+    writeValue((ULong)value, buf);
   }
 
   @Override
   public RustBuffer.ByValue lowerIntoRustBuffer(Object value) {
-    return lowerValue((k3.H_2)value);
+    return lowerValue((ULong)value);
   }
 }

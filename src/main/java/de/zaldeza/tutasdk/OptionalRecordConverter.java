@@ -1,6 +1,7 @@
 package de.zaldeza.tutasdk;
 
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encodes a nullable StringPair as a one-byte presence flag, followed by the pair itself only when
@@ -13,7 +14,7 @@ public final class OptionalRecordConverter implements Converter {
 
   public long sizeOf(SdkRecords.StringPair value) {
     // Null costs just the flag byte. A present value costs the flag plus the pair's own size.
-    return value == null ? 1 : k3.H_2.f(StringPairConverter.INSTANCE.calculateSize(value) + 1);
+    return value == null ? 1 : (StringPairConverter.INSTANCE.calculateSize(value) + 1);
   }
 
   @Override
@@ -27,13 +28,13 @@ public final class OptionalRecordConverter implements Converter {
 
   @Override
   public SdkRecords.StringPair read(ByteBuffer buf) {
-    A3.t_2.e(buf, "buf");
+    Intrinsics.checkNotNullParameter(buf, "buf");
     // Any non-zero flag counts as present, though writeValue only ever emits 0 or 1.
     return ((int)(buf.get()) == 0) ? null : StringPairConverter.INSTANCE.read(buf);
   }
 
   public void writeValue(SdkRecords.StringPair value, ByteBuffer buf) {
-    A3.t_2.e(buf, "buf");
+    Intrinsics.checkNotNullParameter(buf, "buf");
     if (value == null) {
       buf.put((byte)0);
     } else {

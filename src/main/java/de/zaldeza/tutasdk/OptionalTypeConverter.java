@@ -1,6 +1,7 @@
 package de.zaldeza.tutasdk;
 
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encodes a nullable Failure as a flag byte: 0 for null, or 1 followed by the value as
@@ -13,7 +14,7 @@ public final class OptionalTypeConverter implements Converter {
 
   public long sizeOf(Failure value) {
     // Null takes 1 byte. Otherwise the size is 1 plus TaggedValueConverter's size for the value.
-    return value == null ? 1 : k3.H_2.f(TaggedValueConverter.INSTANCE.computeSize(value) + 1);
+    return value == null ? 1 : (TaggedValueConverter.INSTANCE.computeSize(value) + 1);
   }
 
   @Override
@@ -27,13 +28,13 @@ public final class OptionalTypeConverter implements Converter {
 
   @Override
   public Failure read(ByteBuffer buf) {
-    A3.t_2.e(buf, "buf");
+    Intrinsics.checkNotNullParameter(buf, "buf");
     // The flag is consumed before any payload, and only 0 means null.
     return ((int)(buf.get()) == 0) ? null : TaggedValueConverter.INSTANCE.read(buf);
   }
 
   public void writeValue(Failure value, ByteBuffer buf) {
-    A3.t_2.e(buf, "buf");
+    Intrinsics.checkNotNullParameter(buf, "buf");
     if (value == null) {
       buf.put((byte)0);
     } else {

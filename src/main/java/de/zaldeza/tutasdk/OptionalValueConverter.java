@@ -1,6 +1,7 @@
 package de.zaldeza.tutasdk;
 
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encodes a nullable FirstEnum as a flag byte, 0 for null or 1 for present, followed by the enum
@@ -13,7 +14,7 @@ public final class OptionalValueConverter implements Converter {
 
   public long sizeOf(SdkRecords.FirstEnum value) {
     // Null takes 1 byte. A present value takes 1 plus FirstOrdinalEnumConverter's size for it.
-    return value == null ? 1 : k3.H_2.f(FirstOrdinalEnumConverter.INSTANCE.sizeOf(value) + 1);
+    return value == null ? 1 : (FirstOrdinalEnumConverter.INSTANCE.sizeOf(value) + 1);
   }
 
   @Override
@@ -27,12 +28,12 @@ public final class OptionalValueConverter implements Converter {
 
   @Override
   public SdkRecords.FirstEnum read(ByteBuffer buf) {
-    A3.t_2.e(buf, "buf");
+    Intrinsics.checkNotNullParameter(buf, "buf");
     return ((int)(buf.get()) == 0) ? null : FirstOrdinalEnumConverter.INSTANCE.read(buf);
   }
 
   public void writeValue(SdkRecords.FirstEnum value, ByteBuffer buf) {
-    A3.t_2.e(buf, "buf");
+    Intrinsics.checkNotNullParameter(buf, "buf");
     if (value == null) {
       buf.put((byte)0);
     } else {

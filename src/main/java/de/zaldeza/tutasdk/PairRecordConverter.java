@@ -1,6 +1,7 @@
 package de.zaldeza.tutasdk;
 
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes a PairEnumConverter value, then a PairListConverter list, with no tag or length of its
@@ -15,8 +16,8 @@ public final class PairRecordConverter implements Converter {
    * The size must cover both parts that writeValue emits, in the same order.
    */
   public long sizeOf(SdkRecords.PairRecord value) {
-    A3.t_2.e(value, "value");
-    return k3.H_2.f(PairEnumConverter.INSTANCE.sizeOf(value.getFirst()) + PairListConverter.INSTANCE.computeSize(value.getSecond()));
+    Intrinsics.checkNotNullParameter(value, "value");
+    return (PairEnumConverter.INSTANCE.sizeOf(value.getFirst()) + ValueListConverter.INSTANCE.computeSize(value.getSecond()));
   }
 
   @Override
@@ -34,16 +35,16 @@ public final class PairRecordConverter implements Converter {
 
   @Override
   public SdkRecords.PairRecord read(ByteBuffer buf) {
-    A3.t_2.e(buf, "buf");
+    Intrinsics.checkNotNullParameter(buf, "buf");
     // Arguments evaluate left to right, so the enum is read before the list, matching writeValue.
-    return new SdkRecords.PairRecord(PairEnumConverter.INSTANCE.read(buf), PairListConverter.INSTANCE.read(buf));
+    return new SdkRecords.PairRecord(PairEnumConverter.INSTANCE.read(buf), ValueListConverter.INSTANCE.read(buf));
   }
 
   public void writeValue(SdkRecords.PairRecord value, ByteBuffer buf) {
-    A3.t_2.e(value, "value");
-    A3.t_2.e(buf, "buf");
+    Intrinsics.checkNotNullParameter(value, "value");
+    Intrinsics.checkNotNullParameter(buf, "buf");
     PairEnumConverter.INSTANCE.writeEnum(value.getFirst(), buf);
-    PairListConverter.INSTANCE.writeList(value.getSecond(), buf);
+    ValueListConverter.INSTANCE.writeList(value.getSecond(), buf);
   }
 
   @Override

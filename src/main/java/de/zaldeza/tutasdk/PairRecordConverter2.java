@@ -3,6 +3,7 @@ package de.zaldeza.tutasdk;
 import java.nio.ByteBuffer;
 
 import de.zaldeza.tutasdk.PairRecord;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts PairRecord as its first field followed by its second. The second field is handled by
@@ -30,10 +31,10 @@ public final class PairRecordConverter2 implements FfiConverter {
     }
 
     public long sizeOf(PairRecord value) {
-        A3.t_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Must equal the bytes writeRecord emits: the first field's size plus the size of the
         // second record.
-        return k3.H_2.f(FirstPairFieldConverter.INSTANCE.sizeOf(value.getFirst()) + FullRecordConverter.INSTANCE.sizeOfRecord(value.getSecond()));
+        return (FirstPairFieldConverter.INSTANCE.sizeOf(value.getFirst()) + FullRecordConverter.INSTANCE.sizeOfRecord(value.getSecond()));
     }
 
     public RustBuffer.ByValue toRustBuffer(PairRecord value) {
@@ -47,15 +48,15 @@ public final class PairRecordConverter2 implements FfiConverter {
 
     @Override
     public PairRecord read(ByteBuffer buf) {
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Arguments are evaluated left to right, so the first field is read before the second,
         // matching writeRecord.
         return new PairRecord(FirstPairFieldConverter.INSTANCE.read(buf), FullRecordConverter.INSTANCE.read(buf));
     }
 
     public void writeRecord(PairRecord value, ByteBuffer buf) {
-        A3.t_2.e(value, "value");
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // This write order fixes the layout that read expects.
         FirstPairFieldConverter.INSTANCE.write(value.getFirst(), buf);
         FullRecordConverter.INSTANCE.writeRecord(value.getSecond(), buf);

@@ -2,7 +2,8 @@ package de.zaldeza.tutasdk;
 
 import java.nio.ByteBuffer;
 
-import de.zaldeza.tutasdk.QuadRecord;
+import de.zaldeza.tutasdk.SdkRecords.QuadRecord;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts QuadRecord. The first two fields use different long converters, so their order must not
@@ -31,16 +32,16 @@ public final class QuadRecordConverter implements FfiConverter {
 
     @Override
     public QuadRecord read(ByteBuffer buf) {
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Order is first, second, third, fourth, matching writeRecord and sizeOf.
         return new QuadRecord(LongConverter2.INSTANCE.read(buf), LongConverter.INSTANCE.read(buf), StringConverter.INSTANCE.read(buf), FourthFieldConverter.INSTANCE.read(buf));
     }
 
     public long sizeOf(QuadRecord value) {
-        A3.t_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The sum of each field's size must match what writeRecord emits. The string part is the
         // upper bound from StringConverter.sizeOf.
-        return k3.H_2.f(k3.H_2.f(k3.H_2.f(LongConverter2.INSTANCE.sizeOfLong(value.getFirst()) + LongConverter.INSTANCE.sizeOfLong(value.getSecond())) + StringConverter.INSTANCE.sizeOf(value.getThird())) + FourthFieldConverter.INSTANCE.sizeOf(value.getFourth()));
+        return (((LongConverter2.INSTANCE.sizeOfLong(value.getFirst()) + LongConverter.INSTANCE.sizeOfLong(value.getSecond())) + StringConverter.INSTANCE.sizeOf(value.getThird())) + FourthFieldConverter.INSTANCE.sizeOf(value.getFourth()));
     }
 
     public RustBuffer.ByValue toRustBuffer(QuadRecord value) {
@@ -53,8 +54,8 @@ public final class QuadRecordConverter implements FfiConverter {
     }
 
     public void writeRecord(QuadRecord value, ByteBuffer buf) {
-        A3.t_2.e(value, "value");
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // This write order fixes the layout that read expects.
         LongConverter2.INSTANCE.writeLong(value.getFirst(), buf);
         LongConverter.INSTANCE.writeLong(value.getSecond(), buf);

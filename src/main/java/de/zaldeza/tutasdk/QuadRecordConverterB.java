@@ -3,6 +3,7 @@ package de.zaldeza.tutasdk;
 import java.nio.ByteBuffer;
 
 import de.zaldeza.tutasdk.QuadRecordB;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts QuadRecordB. The first field uses LongConverter2; the second and third use
@@ -31,20 +32,20 @@ public final class QuadRecordConverterB implements FfiConverter {
 
     @Override
     public QuadRecordB read(ByteBuffer buf) {
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         LongConverter longConverter = LongConverter.INSTANCE;
         // Arguments are evaluated left to right, so this read order matches writeRecord.
         return new QuadRecordB(LongConverter2.INSTANCE.read(buf), longConverter.read(buf), longConverter.read(buf), FourthFieldConverterB.INSTANCE.read(buf));
     }
 
     public long sizeOf(QuadRecordB value) {
-        A3.t_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         LongConverter2 longConverter2 = LongConverter2.INSTANCE;
         long firstSize = longConverter2.sizeOfLong(value.getFirst());
         LongConverter longConverter = LongConverter.INSTANCE;
         // Must equal the bytes writeRecord emits, because it sizes the buffer that writeRecord
         // fills.
-        return k3.H_2.f(k3.H_2.f(k3.H_2.f(firstSize + longConverter.sizeOfLong(value.getSecond())) + longConverter.sizeOfLong(value.getThird())) + FourthFieldConverterB.INSTANCE.sizeOf(value.getFourth()));
+        return (((firstSize + longConverter.sizeOfLong(value.getSecond())) + longConverter.sizeOfLong(value.getThird())) + FourthFieldConverterB.INSTANCE.sizeOf(value.getFourth()));
     }
 
     public RustBuffer.ByValue toRustBuffer(QuadRecordB value) {
@@ -57,8 +58,8 @@ public final class QuadRecordConverterB implements FfiConverter {
     }
 
     public void writeRecord(QuadRecordB value, ByteBuffer buf) {
-        A3.t_2.e(value, "value");
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // This write order fixes the layout that read expects.
         LongConverter2.INSTANCE.writeLong(value.getFirst(), buf);
         LongConverter longConverter = LongConverter.INSTANCE;

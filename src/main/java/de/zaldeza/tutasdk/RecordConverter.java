@@ -1,6 +1,7 @@
 package de.zaldeza.tutasdk;
 
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts a MapRecord as its map, then its third field, then its fourth field. No tag or length
@@ -29,10 +30,10 @@ public final class RecordConverter implements FfiConverter {
 
     // sum of the sizes of the three fields
     public long computeSize(SdkRecords.MapRecord value) {
-        A3.t_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The total is the plain sum of the three field sizes. For example, fields of 20, 4 and 1
         // bytes give 25.
-        return k3.H_2.f(k3.H_2.f(MapConverter.INSTANCE.sizeOfMap(value.getMap()) + ThirdFieldConverter.INSTANCE.computeSize(value.getThird())) + OptionalValueConverter.INSTANCE.computeSize(value.getFourth()));
+        return ((MapConverter.INSTANCE.sizeOfMap(value.getMap()) + ThirdFieldConverter.INSTANCE.computeSize(value.getThird())) + OptionalValueConverter.INSTANCE.sizeOf(value.getFourth()));
     }
 
     @Override
@@ -55,15 +56,15 @@ public final class RecordConverter implements FfiConverter {
 
     @Override
     public SdkRecords.MapRecord read(ByteBuffer buf) {
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Java evaluates constructor arguments left to right. The map is therefore read first,
         // then the third field, then the fourth, matching the order writeValue uses.
         return new SdkRecords.MapRecord(MapConverter.INSTANCE.read(buf), ThirdFieldConverter.INSTANCE.read(buf), OptionalValueConverter.INSTANCE.read(buf));
     }
 
     public void writeValue(SdkRecords.MapRecord record, ByteBuffer buf) {
-        A3.t_2.e(record, "value");
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(record, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Changing the order of these three writes breaks read, which expects map, third, fourth.
         MapConverter.INSTANCE.writeMap(record.getMap(), buf);
         ThirdFieldConverter.INSTANCE.writeValue(record.getThird(), buf);

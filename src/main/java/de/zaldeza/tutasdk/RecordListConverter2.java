@@ -4,6 +4,9 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.UCollectionsKt;
 
 public final class RecordListConverter2 implements FfiConverter {
     public static final RecordListConverter2 INSTANCE = new RecordListConverter2();
@@ -28,14 +31,14 @@ public final class RecordListConverter2 implements FfiConverter {
 
     // 4 bytes for the element count plus the size of every element
     public long computeSize(List<? extends SdkRecords.RecordEntry> value) {
-        A3.t_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // For example, three entries of 10, 12 and 8 bytes give 4 + 30 = 34, and an empty list
         // gives 4.
-        Collection sizes = new ArrayList(l3.u_2.w(value, 10));
+        Collection sizes = new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10));
         for (SdkRecords.RecordEntry entry : value) {
-            sizes.add(k3.H_2.a(RecordEntryConverter.INSTANCE.computeSize(entry)));
+            sizes.add(Unsigned.boxULong(RecordEntryConverter.INSTANCE.computeSize(entry)));
         }
-        return k3.H_2.f(4 + l3.e0_2.a(sizes));
+        return (4 + UCollectionsKt.sumOfULong(sizes));
     }
 
     @Override
@@ -49,7 +52,7 @@ public final class RecordListConverter2 implements FfiConverter {
 
     @Override
     public List<SdkRecords.RecordEntry> read(ByteBuffer buf) {
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The count is used as read. A negative count makes the ArrayList constructor throw
         // IllegalArgumentException. A count larger than the entries present runs past the buffer's
         // end.
@@ -64,8 +67,8 @@ public final class RecordListConverter2 implements FfiConverter {
     }
 
     public void writeList(List<? extends SdkRecords.RecordEntry> value, ByteBuffer buf) {
-        A3.t_2.e(value, "value");
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The count goes first so read knows how many entries follow. The entries are then written
         // in list order, which is the order read returns them.
         buf.putInt(value.size());

@@ -1,5 +1,8 @@
 package de.zaldeza.tutasdk;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base class for errors lifted from native error buffers. Each subclass builds its message from
  * its own field.
@@ -10,7 +13,7 @@ public abstract class SdkError extends Exception {
      */
     public static final SdkErrorLifter INSTANCE = new SdkErrorLifter(null);
 
-    public SdkError(A3.k_2 constructorMarker) {
+    public SdkError(DefaultConstructorMarker constructorMarker) {
         this();
     }
 
@@ -23,8 +26,8 @@ public abstract class SdkError extends Exception {
         private final String errorMessage;
 
         public MessageError(String errorMessage) {
-            A3.t_2.e(errorMessage, "errorMessage");
             super(null);
+            Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
             this.errorMessage = errorMessage;
         }
 
@@ -42,8 +45,8 @@ public abstract class SdkError extends Exception {
         private final SdkError2 source;
 
         public PrimarySourceError(SdkError2 source) {
-            A3.t_2.e(source, "source");
             super(null);
+            Intrinsics.checkNotNullParameter(source, "source");
             this.source = source;
         }
 
@@ -58,13 +61,13 @@ public abstract class SdkError extends Exception {
     }
 
     public static final class SdkErrorLifter implements ErrorLifter {
-        public SdkErrorLifter(A3.k_2 constructorMarker) {
+        public SdkErrorLifter(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
         @Override
-        public SdkError liftError(RustBuffer.ByValue errorBuf) {
-            A3.t_2.e(errorBuf, "error_buf");
+        public SdkError lift(RustBuffer.ByValue errorBuf) {
+            Intrinsics.checkNotNullParameter(errorBuf, "error_buf");
             // Decoding follows SdkErrorConverter.read, so an unknown tag throws RuntimeException
             // instead of returning an SdkError.
             return (SdkError) ((FfiConverter) SdkErrorConverter.INSTANCE).liftDefault(errorBuf);
@@ -78,8 +81,8 @@ public abstract class SdkError extends Exception {
         private final OtherSourceDetails source;
 
         public SecondarySourceError(OtherSourceDetails source) {
-            A3.t_2.e(source, "source");
             super(null);
+            Intrinsics.checkNotNullParameter(source, "source");
             this.source = source;
         }
 

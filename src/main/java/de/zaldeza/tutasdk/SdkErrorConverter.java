@@ -1,6 +1,9 @@
 package de.zaldeza.tutasdk;
 
 import java.nio.ByteBuffer;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts SdkError as a four-byte variant tag followed by that variant's payload. Tags: 1
@@ -34,7 +37,7 @@ public final class SdkErrorConverter implements FfiConverter {
 
     @Override
     public SdkError read(ByteBuffer buf) {
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The tag is consumed before dispatch, so the payload read starts right after it.
         int i = buf.getInt();
         if (i == 1) {
@@ -51,19 +54,19 @@ public final class SdkErrorConverter implements FfiConverter {
     }
 
     public long sizeOf(SdkError value) {
-        A3.t_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         if (value instanceof SdkError.PrimarySourceError) {
             // The + 4 covers the tag written by writeError.
-            return k3.H_2.f(StatusErrorConverter.INSTANCE.computeSize(((SdkError.PrimarySourceError) value).getSource()) + 4);
+            return StatusErrorConverter.INSTANCE.computeSize(((SdkError.PrimarySourceError) value).getSource()) + 4;
         }
         if (value instanceof SdkError.SecondarySourceError) {
-            return k3.H_2.f(FfiConverterEnumVariant.INSTANCE.computeSize(((SdkError.SecondarySourceError) value).getSource()) + 4);
+            return FfiConverterEnumVariant.INSTANCE.computeSize(((SdkError.SecondarySourceError) value).getSource()) + 4;
         }
         if (value instanceof SdkError.MessageError) {
-            return k3.H_2.f(StringConverter.INSTANCE.sizeOf(((SdkError.MessageError) value).getErrorMessage()) + 4);
+            return StringConverter.INSTANCE.sizeOf(((SdkError.MessageError) value).getErrorMessage()) + 4;
         }
-        // Any other subtype throws k3.t_2. The same holds in writeError.
-        throw new k3.t_2();
+        // Any other subtype throws NoWhenBranchMatchedException. The same holds in writeError.
+        throw new NoWhenBranchMatchedException();
     }
 
     public RustBuffer.ByValue toRustBuffer(SdkError value) {
@@ -76,8 +79,8 @@ public final class SdkErrorConverter implements FfiConverter {
     }
 
     public void writeError(SdkError value, ByteBuffer buf) {
-        A3.t_2.e(value, "value");
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The tag values here must stay in step with read and sizeOf.
         if (value instanceof SdkError.PrimarySourceError) {
             buf.putInt(1);
@@ -87,11 +90,11 @@ public final class SdkErrorConverter implements FfiConverter {
             FfiConverterEnumVariant.INSTANCE.writeVariant(((SdkError.SecondarySourceError) value).getSource(), buf);
         } else {
             if (!(value instanceof SdkError.MessageError)) {
-                throw new k3.t_2();
+                throw new NoWhenBranchMatchedException();
             }
             buf.putInt(3);
             StringConverter.INSTANCE.writeString(((SdkError.MessageError) value).getErrorMessage(), buf);
         }
-        k3.N_2 unit = k3.N_2.a;
+        Unit unit = Unit.INSTANCE;
     }
 }

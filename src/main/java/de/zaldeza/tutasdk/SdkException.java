@@ -1,5 +1,8 @@
 package de.zaldeza.tutasdk;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base class for exceptions lifted from native error buffers. Unlike SdkError, the message is
  * stored in Throwable itself.
@@ -10,25 +13,25 @@ public abstract class SdkException extends Exception {
      */
     public static final SdkExceptionLifter INSTANCE = new SdkExceptionLifter(null);
 
-    public SdkException(String message, A3.k_2 constructorMarker) {
+    public SdkException(String message, DefaultConstructorMarker constructorMarker) {
         this(message);
     }
 
     public static final class MessageException extends SdkException {
         public MessageException(String message) {
-            A3.t_2.e(message, "message");
             super(message, null);
+            Intrinsics.checkNotNullParameter(message, "message");
         }
     }
 
     public static final class SdkExceptionLifter implements ErrorLifter {
-        public SdkExceptionLifter(A3.k_2 constructorMarker) {
+        public SdkExceptionLifter(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
         @Override
-        public SdkException liftError(RustBuffer.ByValue errorBuf) {
-            A3.t_2.e(errorBuf, "error_buf");
+        public SdkException lift(RustBuffer.ByValue errorBuf) {
+            Intrinsics.checkNotNullParameter(errorBuf, "error_buf");
             // Decoding follows SdkExceptionConverter.read, so any tag other than 1 throws
             // RuntimeException.
             return (SdkException) ((FfiConverter) SdkExceptionConverter.INSTANCE).liftDefault(errorBuf);

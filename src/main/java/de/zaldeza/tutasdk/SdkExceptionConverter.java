@@ -1,6 +1,9 @@
 package de.zaldeza.tutasdk;
 
 import java.nio.ByteBuffer;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts SdkException. Its only variant is tagged 1.
@@ -33,7 +36,7 @@ public final class SdkExceptionConverter implements FfiConverter {
 
     @Override
     public SdkException read(ByteBuffer buf) {
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Only tag 1 is accepted. The message string follows the tag.
         if (buf.getInt() == 1) {
             return new SdkException.MessageException(StringConverter.INSTANCE.read(buf));
@@ -43,7 +46,7 @@ public final class SdkExceptionConverter implements FfiConverter {
     }
 
     public long sizeOf(SdkException value) {
-        A3.t_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Four bytes covers only the tag, which matches what writeError emits.
         return 4;
     }
@@ -59,13 +62,13 @@ public final class SdkExceptionConverter implements FfiConverter {
 
     // Only the variant tag is written; the message is not sent back.
     public void writeError(SdkException value, ByteBuffer buf) {
-        A3.t_2.e(value, "value");
-        A3.t_2.e(buf, "buf");
-        // Any other subtype throws k3.t_2.
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
+        // Any other subtype throws NoWhenBranchMatchedException.
         if (!(value instanceof SdkException.MessageException)) {
-            throw new k3.t_2();
+            throw new NoWhenBranchMatchedException();
         }
         buf.putInt(1);
-        k3.N_2 unit = k3.N_2.a;
+        Unit unit = Unit.INSTANCE;
     }
 }

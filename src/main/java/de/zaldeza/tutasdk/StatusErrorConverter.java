@@ -1,6 +1,9 @@
 package de.zaldeza.tutasdk;
 
 import java.nio.ByteBuffer;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts SdkError2 variants to and from tags 1 to 8. None of the variants carries data after the
@@ -29,12 +32,12 @@ public final class StatusErrorConverter implements FfiConverter {
 
     // only the 4-byte tag is written
     public long computeSize(SdkError2 value) {
-        A3.t_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // All eight variants share the same 4-byte size. Any other subtype throws here.
         if ((value instanceof SdkError2.StorageError) || (value instanceof SdkError2.ParseError) || (value instanceof SdkError2.ConnectionError) || (value instanceof SdkError2.AuthError) || (value instanceof SdkError2.ServerError) || (value instanceof SdkError2.TimeoutError) || (value instanceof SdkError2.CancelledError) || (value instanceof SdkError2.InternalFailure)) {
             return 4L;
         }
-        throw new k3.t_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
@@ -57,7 +60,7 @@ public final class StatusErrorConverter implements FfiConverter {
 
     @Override
     public SdkError2 read(ByteBuffer buf) {
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Each tag creates a new error object, so read never shares instances. An unknown tag
         // throws.
         switch (buf.getInt()) {
@@ -83,8 +86,8 @@ public final class StatusErrorConverter implements FfiConverter {
     }
 
     public void writeValue(SdkError2 value, ByteBuffer buf) {
-        A3.t_2.e(value, "value");
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // These numbers must match the cases in read. Changing one side alone makes a value read
         // back as a different error.
         if (value instanceof SdkError2.StorageError) {
@@ -104,11 +107,11 @@ public final class StatusErrorConverter implements FfiConverter {
         } else {
             if (!(value instanceof SdkError2.InternalFailure)) {
                 // Unlisted subtypes throw before any byte is written.
-                throw new k3.t_2();
+                throw new NoWhenBranchMatchedException();
             }
             buf.putInt(8);
         }
-        k3.N_2 unit = k3.N_2.a;
+        Unit unit = Unit.INSTANCE;
     }
 
     @Override

@@ -5,6 +5,8 @@ import java.nio.CharBuffer;
 import java.nio.charset.CharacterCodingException;
 import java.nio.charset.CharsetEncoder;
 import java.nio.charset.CodingErrorAction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Converts strings to and from the wire form: a four-byte length prefix followed by the encoded
@@ -28,20 +30,24 @@ public final class StringConverter implements FfiConverter2 {
 
     @Override
     public String read(ByteBuffer buf) {
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The prefix gives the byte count, not the char count. Reading it and then the bytes moves
         // the buffer position past the whole string.
         byte[] bytes = new byte[buf.getInt()];
         buf.get(bytes);
         // Decodes with the same charset that encodeUtf8 uses for writing.
-        return new String(bytes, T4.d_2.b);
+        return new String(bytes, Charsets.UTF_8);
     }
 
     // Worst case of three bytes per char, plus the four-byte length prefix.
     public long sizeOf(String value) {
-        A3.t_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // For example, "abc" reserves 3 * 3 + 4 = 13 bytes, even though fewer may be written.
-        return k3.H_2.f(k3.H_2.f(k3.H_2.f(value.length()) * 3L) + 4L);
+        return (((value.length()) * 3L) + 4L);
+    }
+
+    public long calculateSize(String value) {
+        return sizeOf(value);
     }
 
     /**
@@ -49,13 +55,13 @@ public final class StringConverter implements FfiConverter2 {
      * reading throws. The caller must not touch byValue afterwards.
      */
     public String liftFromBuffer(RustBuffer.ByValue byValue) {
-        A3.t_2.e(byValue, "value");
+        Intrinsics.checkNotNullParameter(byValue, "value");
         try {
             byte[] bytes = new byte[(int) byValue.len];
             ByteBuffer buffer = byValue.asByteBuffer();
-            A3.t_2.b(buffer);
+            Intrinsics.checkNotNull(buffer);
             buffer.get(bytes);
-            return new String(bytes, T4.d_2.b);
+            return new String(bytes, Charsets.UTF_8);
         } finally {
             RustBuffer.Companion.free(byValue);
         }
@@ -66,24 +72,24 @@ public final class StringConverter implements FfiConverter2 {
      * exactly the encoded length.
      */
     public RustBuffer.ByValue lowerToBuffer(String value) {
-        A3.t_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         ByteBuffer buf = encodeUtf8(value);
-        RustBuffer.ByValue rustBuffer = RustBuffer.Companion.alloc(k3.H_2.f(buf.limit()));
+        RustBuffer.ByValue rustBuffer = RustBuffer.Companion.alloc((buf.limit()));
         ByteBuffer target = rustBuffer.asByteBuffer();
-        A3.t_2.b(target);
+        Intrinsics.checkNotNull(target);
         target.put(buf);
         return rustBuffer;
     }
 
     public final ByteBuffer encodeUtf8(String value) {
         try {
-            A3.t_2.e(value, "value");
-            CharsetEncoder encoder = T4.d_2.b.newEncoder();
+            Intrinsics.checkNotNullParameter(value, "value");
+            CharsetEncoder encoder = Charsets.UTF_8.newEncoder();
             // Unencodable input, such as an unpaired surrogate, raises CharacterCodingException
             // instead of being replaced silently.
             encoder.onMalformedInput(CodingErrorAction.REPORT);
             ByteBuffer encoded = encoder.encode(CharBuffer.wrap(value));
-            A3.t_2.d(encoded, "run(...)");
+            Intrinsics.checkNotNullExpressionValue(encoded, "run(...)");
             return encoded;
         } catch (CharacterCodingException e) {
             // sneakyThrow never returns. The throw only satisfies the compiler.
@@ -92,8 +98,8 @@ public final class StringConverter implements FfiConverter2 {
     }
 
     public void writeString(String value, ByteBuffer buf) {
-        A3.t_2.e(value, "value");
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         ByteBuffer utf8Buffer = encodeUtf8(value);
         // limit() is the encoded byte count, which can be larger than value.length().
         buf.putInt(utf8Buffer.limit());

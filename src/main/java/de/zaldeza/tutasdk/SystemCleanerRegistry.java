@@ -4,6 +4,8 @@ import android.system.SystemCleaner;
 
 import java.lang.ref.Cleaner;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Registers cleanup tasks with the shared system Cleaner.
  */
@@ -12,18 +14,18 @@ final class SystemCleanerRegistry implements CleanerRegistry {
 
     public SystemCleanerRegistry() {
         Cleaner cleaner = SystemCleaner.cleaner();
-        A3.t_2.d(cleaner, "cleaner(...)");
+        Intrinsics.checkNotNullExpressionValue(cleaner, "cleaner(...)");
         this.cleaner = cleaner;
     }
 
     @Override
     public CleanerRegistry.CleanupHandle register(Object value, Runnable cleanUpTask) {
-        A3.t_2.e(value, "value");
-        A3.t_2.e(cleanUpTask, "cleanUpTask");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(cleanUpTask, "cleanUpTask");
         // The task must not hold a reference to value, or value never becomes phantom reachable
         // and the task never runs on its own.
         Cleaner.Cleanable registration = this.cleaner.register(value, cleanUpTask);
-        A3.t_2.d(registration, "register(...)");
+        Intrinsics.checkNotNullExpressionValue(registration, "register(...)");
         return new CleanableHandle(registration);
     }
 }

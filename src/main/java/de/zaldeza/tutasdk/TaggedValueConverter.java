@@ -1,6 +1,9 @@
 package de.zaldeza.tutasdk;
 
 import java.nio.ByteBuffer;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts each Failure variant to and from a buffer as a 4-byte tag followed by the variant's
@@ -30,42 +33,42 @@ public final class TaggedValueConverter implements FfiConverter {
 
     // every variant is prefixed with a 4-byte tag
     public long computeSize(Failure value) {
-        A3.t_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Each case adds the 4 tag bytes to the detail's own size. For example, a detail that
         // takes 4 bytes gives 8 in total.
         if (value instanceof Failure.UnsubscribeFailure) {
-            return k3.H_2.f(ThirdOrdinalEnumConverter.INSTANCE.computeSize(((Failure.UnsubscribeFailure) value).getDetail()) + 4);
+            return ThirdOrdinalEnumConverter.INSTANCE.sizeOf(((Failure.UnsubscribeFailure) value).getDetail()) + 4;
         }
         if (value instanceof Failure.BookingFailure) {
-            return k3.H_2.f(FifthOrdinalEnumConverter.INSTANCE.sizeOf(((Failure.BookingFailure) value).getDetail()) + 4);
+            return FifthOrdinalEnumConverter.INSTANCE.sizeOf(((Failure.BookingFailure) value).getDetail()) + 4;
         }
         if (value instanceof Failure.DomainFailure) {
-            return k3.H_2.f(EnumConverter.INSTANCE.computeSize(((Failure.DomainFailure) value).getDetail()) + 4);
+            return EnumConverter.INSTANCE.sizeOf(((Failure.DomainFailure) value).getDetail()) + 4;
         }
         if (value instanceof Failure.CustomDomainFailure) {
-            return k3.H_2.f(FfiConverterEnumI.INSTANCE.calculateSize(((Failure.CustomDomainFailure) value).getDetail()) + 4);
+            return FfiConverterEnumI.INSTANCE.calculateSize(((Failure.CustomDomainFailure) value).getDetail()) + 4;
         }
         if (value instanceof Failure.TemplateGroupFailure) {
-            return k3.H_2.f(SecondOrdinalEnumConverter.INSTANCE.computeSize(((Failure.TemplateGroupFailure) value).getDetail()) + 4);
+            return SecondOrdinalEnumConverter.INSTANCE.sizeOf(((Failure.TemplateGroupFailure) value).getDetail()) + 4;
         }
         if (value instanceof Failure.UsageTestFailure) {
-            return k3.H_2.f(FourthOrdinalEnumConverter.INSTANCE.sizeOf(((Failure.UsageTestFailure) value).getDetail()) + 4);
+            return FourthOrdinalEnumConverter.INSTANCE.sizeOf(((Failure.UsageTestFailure) value).getDetail()) + 4;
         }
         // The three empty variants carry no detail, so only the tag counts.
-        if (value instanceof Failure.EmptyFailureE) {
+        if (value instanceof Failure.FirstEmptyFailure) {
             return 4L;
         }
-        if (value instanceof Failure.EmptyFailureG) {
+        if (value instanceof Failure.ThirdEmptyFailure) {
             return 4L;
         }
-        if (value instanceof Failure.EmptyFailureF) {
+        if (value instanceof Failure.SecondEmptyFailure) {
             return 4L;
         }
         if (value instanceof Failure.ImportFailure) {
-            return k3.H_2.f(OrdinalEnumConverter.INSTANCE.computeSize(((Failure.ImportFailure) value).getDetail()) + 4);
+            return OrdinalEnumConverter.INSTANCE.calculateSize(((Failure.ImportFailure) value).getDetail()) + 4;
         }
         // Any Failure subtype not listed above throws here instead of getting a size.
-        throw new k3.t_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
@@ -79,7 +82,7 @@ public final class TaggedValueConverter implements FfiConverter {
 
     @Override
     public Failure read(ByteBuffer buf) {
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The tag is consumed first, so each detail converter starts reading right after it.
         switch (buf.getInt()) {
             case 1:
@@ -96,11 +99,11 @@ public final class TaggedValueConverter implements FfiConverter {
                 return new Failure.UsageTestFailure(FourthOrdinalEnumConverter.INSTANCE.read(buf));
             case 7:
                 // Empty variants come back as their shared INSTANCE, not as new objects.
-                return Failure.EmptyFailureE.INSTANCE;
+                return Failure.FirstEmptyFailure.INSTANCE;
             case 8:
-                return Failure.EmptyFailureG.INSTANCE;
+                return Failure.ThirdEmptyFailure.INSTANCE;
             case 9:
-                return Failure.EmptyFailureF.INSTANCE;
+                return Failure.SecondEmptyFailure.INSTANCE;
             case 10:
                 return new Failure.ImportFailure(OrdinalEnumConverter.INSTANCE.read(buf));
             // Tags outside 1 to 10 throw, and nothing after the tag is read.
@@ -110,8 +113,8 @@ public final class TaggedValueConverter implements FfiConverter {
     }
 
     public void writeValue(Failure value, ByteBuffer buf) {
-        A3.t_2.e(value, "value");
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (value instanceof Failure.UnsubscribeFailure) {
             // The tag must come before the detail because read uses the tag to pick the detail
             // converter.
@@ -128,24 +131,24 @@ public final class TaggedValueConverter implements FfiConverter {
             FfiConverterEnumI.INSTANCE.writeCustomDomain(((Failure.CustomDomainFailure) value).getDetail(), buf);
         } else if (value instanceof Failure.TemplateGroupFailure) {
             buf.putInt(5);
-            SecondOrdinalEnumConverter.INSTANCE.writeValue(((Failure.TemplateGroupFailure) value).getDetail(), buf);
+            SecondOrdinalEnumConverter.INSTANCE.writeEnum(((Failure.TemplateGroupFailure) value).getDetail(), buf);
         } else if (value instanceof Failure.UsageTestFailure) {
             buf.putInt(6);
             FourthOrdinalEnumConverter.INSTANCE.writeEnum(((Failure.UsageTestFailure) value).getDetail(), buf);
-        } else if (value instanceof Failure.EmptyFailureE) {
+        } else if (value instanceof Failure.FirstEmptyFailure) {
             buf.putInt(7);
-        } else if (value instanceof Failure.EmptyFailureG) {
+        } else if (value instanceof Failure.ThirdEmptyFailure) {
             buf.putInt(8);
-        } else if (value instanceof Failure.EmptyFailureF) {
+        } else if (value instanceof Failure.SecondEmptyFailure) {
             buf.putInt(9);
         } else {
             // Unlisted subtypes throw before any byte is written for them.
             if (!(value instanceof Failure.ImportFailure)) {
-                throw new k3.t_2();
+                throw new NoWhenBranchMatchedException();
             }
             buf.putInt(10);
-            OrdinalEnumConverter.INSTANCE.writeEnum(((Failure.ImportFailure) value).getDetail(), buf);
+            OrdinalEnumConverter.INSTANCE.writeValue(((Failure.ImportFailure) value).getDetail(), buf);
         }
-        k3.N_2 unit = k3.N_2.a;
+        Unit unit = Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package de.zaldeza.tutasdk;
 
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.zaldeza.tutasdk.ThirdEnum;
 
@@ -32,7 +33,7 @@ public final class ThirdOrdinalEnumConverter implements FfiConverter {
     // Variants are sent as 1-based ordinals.
     @Override
     public ThirdEnum read(ByteBuffer buf) {
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         try {
             // A tag of 0, or one above the number of constants, falls outside the array. It is
             // rethrown below with the original as its cause.
@@ -43,7 +44,7 @@ public final class ThirdOrdinalEnumConverter implements FfiConverter {
     }
 
     public long sizeOf(ThirdEnum value) {
-        A3.t_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The size is fixed at four bytes for every constant.
         return 4;
     }
@@ -58,8 +59,8 @@ public final class ThirdOrdinalEnumConverter implements FfiConverter {
     }
 
     public void writeEnum(ThirdEnum value, ByteBuffer buf) {
-        A3.t_2.e(value, "value");
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // For example, the constant with ordinal 0 is sent as 1.
         buf.putInt(value.ordinal() + 1);
     }

@@ -1,6 +1,7 @@
 package de.zaldeza.tutasdk;
 
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializes a ThreeFieldRecord as its three fields back to back, with no tag, count or length
@@ -15,8 +16,8 @@ public final class ThreeFieldRecordConverter implements Converter {
    * The size must equal exactly what writeValue emits, counted field by field in the same order.
    */
   public long sizeOf(SdkRecords.ThreeFieldRecord value) {
-    A3.t_2.e(value, "value");
-    return k3.H_2.f(k3.H_2.f(LongConverter2.INSTANCE.sizeOf(value.getFirst()) + ULongConverter.INSTANCE.byteSize(value.getSecond())) + FourthFieldConverter.INSTANCE.sizeOf(value.getThird()));
+    Intrinsics.checkNotNullParameter(value, "value");
+    return ((LongConverter2.INSTANCE.sizeOf(value.getFirst()) + ULongConverter.INSTANCE.byteSize(value.getSecond())) + FourthFieldConverter.INSTANCE.sizeOf(value.getThird()));
   }
 
   @Override
@@ -30,15 +31,15 @@ public final class ThreeFieldRecordConverter implements Converter {
 
   @Override
   public SdkRecords.ThreeFieldRecord read(ByteBuffer buf) {
-    A3.t_2.e(buf, "buf");
+    Intrinsics.checkNotNullParameter(buf, "buf");
     // Java evaluates constructor arguments left to right, so the fields are consumed in the order
     // writeValue wrote them.
     return new SdkRecords.ThreeFieldRecord(LongConverter2.INSTANCE.read(buf), ULongConverter.INSTANCE.readRaw(buf), FourthFieldConverter.INSTANCE.read(buf), null);
   }
 
   public void writeValue(SdkRecords.ThreeFieldRecord value, ByteBuffer buf) {
-    A3.t_2.e(value, "value");
-    A3.t_2.e(buf, "buf");
+    Intrinsics.checkNotNullParameter(value, "value");
+    Intrinsics.checkNotNullParameter(buf, "buf");
     LongConverter2.INSTANCE.write(value.getFirst(), buf);
     ULongConverter.INSTANCE.writeRaw(value.getSecond(), buf);
     FourthFieldConverter.INSTANCE.write(value.getThird(), buf);

@@ -3,6 +3,7 @@ package de.zaldeza.tutasdk;
 import java.nio.ByteBuffer;
 
 import de.zaldeza.tutasdk.TripleRecord;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts TripleRecord field by field. read, writeRecord and sizeOf must all use the same field
@@ -37,16 +38,16 @@ public final class TripleRecordConverter implements FfiConverter {
     @Override
     public TripleRecord read(ByteBuffer buf) {
         // Fields are read in the order first, second, third, matching writeRecord.
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The trailing null fills the constructor marker parameter.
         return new TripleRecord(UIntConverter.INSTANCE.readRaw(buf), MapConverter.INSTANCE.read(buf), ThirdFieldConverter.INSTANCE.read(buf), null);
     }
 
     public long sizeOf(TripleRecord value) {
-        A3.t_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Must equal the number of bytes writeRecord emits, because it sizes the buffer that
         // writeRecord fills.
-        return k3.H_2.f(k3.H_2.f(UIntConverter.INSTANCE.byteSize(value.getFirst()) + MapConverter.INSTANCE.sizeOfMap(value.getSecond())) + ThirdFieldConverter.INSTANCE.sizeOf(value.getThird()));
+        return ((UIntConverter.INSTANCE.byteSize(value.getFirst()) + MapConverter.INSTANCE.sizeOfMap(value.getSecond())) + ThirdFieldConverter.INSTANCE.sizeOf(value.getThird()));
     }
 
     public RustBuffer.ByValue lowerRecord(TripleRecord value) {
@@ -69,8 +70,8 @@ public final class TripleRecordConverter implements FfiConverter {
     }
 
     public void writeRecord(TripleRecord value, ByteBuffer buf) {
-        A3.t_2.e(value, "value");
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // This write order fixes the byte layout that read expects.
         UIntConverter.INSTANCE.writeRaw(value.getFirst(), buf);
         MapConverter.INSTANCE.writeMap(value.getSecond(), buf);

@@ -1,6 +1,7 @@
 package de.zaldeza.tutasdk;
 
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes two fields with the same RecordPartConverter, first then second, with nothing between or
@@ -12,10 +13,10 @@ public final class TwoFieldRecordConverter implements Converter {
   private TwoFieldRecordConverter() {}
 
   public long sizeOf(SdkRecords.TwoFieldRecord value) {
-    A3.t_2.e(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     RecordPartConverter converter = RecordPartConverter.INSTANCE;
     // The size is the sum of both field sizes, since no separator or count is written.
-    return k3.H_2.f(converter.sizeOf(value.getFirst()) + converter.sizeOf(value.getSecond()));
+    return (converter.sizeOf(value.getFirst()) + converter.sizeOf(value.getSecond()));
   }
 
   @Override
@@ -34,7 +35,7 @@ public final class TwoFieldRecordConverter implements Converter {
 
   @Override
   public SdkRecords.TwoFieldRecord read(ByteBuffer buf) {
-    A3.t_2.e(buf, "buf");
+    Intrinsics.checkNotNullParameter(buf, "buf");
     RecordPartConverter converter = RecordPartConverter.INSTANCE;
     // Both reads use the same converter, so order alone decides which field gets which value.
     // Arguments evaluate left to right, matching the write order, and swapping the writes would
@@ -43,8 +44,8 @@ public final class TwoFieldRecordConverter implements Converter {
   }
 
   public void writeValue(SdkRecords.TwoFieldRecord value, ByteBuffer buf) {
-    A3.t_2.e(value, "value");
-    A3.t_2.e(buf, "buf");
+    Intrinsics.checkNotNullParameter(value, "value");
+    Intrinsics.checkNotNullParameter(buf, "buf");
     RecordPartConverter converter = RecordPartConverter.INSTANCE;
     converter.write(value.getFirst(), buf);
     converter.write(value.getSecond(), buf);

@@ -14,12 +14,12 @@ public final class UIntConverter implements FfiConverter2 {
     private UIntConverter() {
     }
 
-    public long allocationSize(int value) {
+    public long byteSize(int value) {
         return 4;
     }
 
     public int wrapUInt(int value) {
-        return k3.F_2.f(value);
+        return (value);
     }
 
     public Integer boxInt(int intValue) {
@@ -28,7 +28,7 @@ public final class UIntConverter implements FfiConverter2 {
 
     @Override
     public long allocationSize(Object obj) {
-        return allocationSize(((k3.F_2) obj).l());
+        return byteSize(Unsigned.unboxUInt(obj));
     }
 
     /**
@@ -46,11 +46,11 @@ public final class UIntConverter implements FfiConverter2 {
 
     @Override
     public Object read(ByteBuffer buf) {
-        return k3.F_2.a(readRaw(buf));
+        return Unsigned.boxUInt(readRaw(buf));
     }
 
     @Override
     public void write(Object obj, ByteBuffer buf) {
-        writeRaw(((k3.F_2) obj).l(), buf);
+        writeRaw(Unsigned.unboxUInt(obj), buf);
     }
 }

@@ -14,12 +14,12 @@ public final class ULongConverter implements FfiConverter2 {
     private ULongConverter() {
     }
 
-    public long allocationSize(long value) {
+    public long byteSize(long value) {
         return 8;
     }
 
     public long wrapULong(long value) {
-        return k3.H_2.f(value);
+        return (value);
     }
 
     /**
@@ -32,7 +32,7 @@ public final class ULongConverter implements FfiConverter2 {
 
     @Override
     public long allocationSize(Object obj) {
-        return allocationSize(((k3.H_2) obj).m());
+        return byteSize(Unsigned.unboxULong(obj));
     }
 
     public long readRaw(ByteBuffer buf) {
@@ -47,12 +47,12 @@ public final class ULongConverter implements FfiConverter2 {
 
     @Override
     public Object read(ByteBuffer buf) {
-        return k3.H_2.a(readRaw(buf));
+        return Unsigned.boxULong(readRaw(buf));
     }
 
     @Override
     public void write(Object obj, ByteBuffer buf) {
-        writeRaw(((k3.H_2) obj).m(), buf);
+        writeRaw(Unsigned.unboxULong(obj), buf);
     }
 
 }

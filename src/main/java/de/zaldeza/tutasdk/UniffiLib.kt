@@ -30,6 +30,7 @@ internal interface UniffiLib : Library {
         /**
          * The first access of this getter loads and checks the library.
          */
+        @get:JvmName("getInstance")
         internal val lib: UniffiLib
             get() = libLazy.value
 
@@ -38,6 +39,7 @@ internal interface UniffiLib : Library {
          * library.
          */
         private val sdkLazy = lazy { UniffiCleaner.create() }
+        @get:JvmName("getCleaner")
         internal val sdk: UniffiCleaner
             // The Cleaner for the whole library
             get() = sdkLazy.value

@@ -6,6 +6,6 @@ import com.sun.jna.Callback
  * Native code calls this with the callbackData given to poll and the poll result.
  */
 internal fun interface UniffiRustFutureContinuationCallback : Callback {
-    @Throws(Z2.c0_2::class)
+    @Throws(InternalException::class)
     fun callback(`data`: Long, `pollResult`: Byte)
 }

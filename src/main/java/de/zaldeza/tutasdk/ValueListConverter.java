@@ -4,6 +4,9 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.UCollectionsKt;
 
 public final class ValueListConverter implements FfiConverter {
     public static final ValueListConverter INSTANCE = new ValueListConverter();
@@ -28,13 +31,13 @@ public final class ValueListConverter implements FfiConverter {
 
     // 4 bytes for the element count plus the size of every element
     public long computeSize(List<? extends SdkRecords.StringPair> value) {
-        A3.t_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // For example, two pairs of 14 and 22 bytes give 4 + 36 = 40, and an empty list gives 4.
-        Collection sizes = new ArrayList(l3.u_2.w(value, 10));
+        Collection sizes = new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10));
         for (SdkRecords.StringPair pair : value) {
-            sizes.add(k3.H_2.a(StringPairConverter.INSTANCE.calculateSize(pair)));
+            sizes.add(Unsigned.boxULong(StringPairConverter.INSTANCE.calculateSize(pair)));
         }
-        return k3.H_2.f(4 + l3.e0_2.a(sizes));
+        return (4 + UCollectionsKt.sumOfULong(sizes));
     }
 
     @Override
@@ -48,7 +51,7 @@ public final class ValueListConverter implements FfiConverter {
 
     @Override
     public List<SdkRecords.StringPair> read(ByteBuffer buf) {
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The count is used as read. A negative count makes the ArrayList constructor throw
         // IllegalArgumentException, and each counted pair must be present in the buffer.
         int length = buf.getInt();
@@ -62,8 +65,8 @@ public final class ValueListConverter implements FfiConverter {
     }
 
     public void writeList(List<? extends SdkRecords.StringPair> value, ByteBuffer buf) {
-        A3.t_2.e(value, "value");
-        A3.t_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The count goes first so read knows how many pairs follow. Pairs are then written in list
         // order through StringPairConverter.
         buf.putInt(value.size());

@@ -1,6 +1,9 @@
 package de.zaldeza.tutasdk;
 
 import java.nio.ByteBuffer;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encodes an SdkVariant as a 4-byte tag from 1 to 12, followed by that variant's payload. Empty
@@ -15,46 +18,46 @@ public final class VariantEnumConverter implements Converter {
    * Each branch is the payload size plus 4 for the tag. Empty is the tag alone, giving 4.
    */
   public long sizeOf(SdkVariant value) {
-    A3.t_2.e(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     if (value instanceof SdkVariant.Empty) {
       return 4;
     }
     if (value instanceof SdkVariant.Text) {
-      return k3.H_2.f(StringConverter.INSTANCE.sizeOf(((SdkVariant.Text)value).getValue()) + 4);
+      return StringConverter.INSTANCE.sizeOf(((SdkVariant.Text)value).getValue()) + 4;
     }
     if (value instanceof SdkVariant.Count) {
-      return k3.H_2.f(LongConverter.INSTANCE.sizeOfLong(((SdkVariant.Count)value).getValue()) + 4);
+      return LongConverter.INSTANCE.sizeOfLong(((SdkVariant.Count)value).getValue()) + 4;
     }
     if (value instanceof SdkVariant.Bytes) {
-      return k3.H_2.f(RecordPartConverter.INSTANCE.sizeOf(((SdkVariant.Bytes)value).getValue()) + 4);
+      return RecordPartConverter.INSTANCE.sizeOf(((SdkVariant.Bytes)value).getValue()) + 4;
     }
     if (value instanceof SdkVariant.Unsigned) {
-      return k3.H_2.f(ULongConverter.INSTANCE.byteSize(((SdkVariant.Unsigned)value).getValue()) + 4);
+      return ULongConverter.INSTANCE.byteSize(((SdkVariant.Unsigned)value).getValue()) + 4;
     }
     if (value instanceof SdkVariant.Nested) {
-      return k3.H_2.f(ValueConverter.INSTANCE.sizeOf(((SdkVariant.Nested)value).getValue()) + 4);
+      return ValueConverter.INSTANCE.sizeOf(((SdkVariant.Nested)value).getValue()) + 4;
     }
     if (value instanceof SdkVariant.Label) {
-      return k3.H_2.f(StringConverter.INSTANCE.sizeOf(((SdkVariant.Label)value).getValue()) + 4);
+      return StringConverter.INSTANCE.sizeOf(((SdkVariant.Label)value).getValue()) + 4;
     }
     if (value instanceof SdkVariant.Note) {
-      return k3.H_2.f(StringConverter.INSTANCE.sizeOf(((SdkVariant.Note)value).getValue()) + 4);
+      return StringConverter.INSTANCE.sizeOf(((SdkVariant.Note)value).getValue()) + 4;
     }
     if (value instanceof SdkVariant.Pairs) {
-      return k3.H_2.f(StringPairConverter.INSTANCE.calculateSize(((SdkVariant.Pairs)value).getValue()) + 4);
+      return StringPairConverter.INSTANCE.calculateSize(((SdkVariant.Pairs)value).getValue()) + 4;
     }
     if (value instanceof SdkVariant.Quad) {
-      return k3.H_2.f(FourthFieldConverter.INSTANCE.sizeOf(((SdkVariant.Quad)value).getValue()) + 4);
+      return FourthFieldConverter.INSTANCE.sizeOf(((SdkVariant.Quad)value).getValue()) + 4;
     }
     if (value instanceof SdkVariant.Group) {
-      return k3.H_2.f(GroupListConverter.INSTANCE.computeSize(((SdkVariant.Group)value).getValue()) + 4);
+      return GroupListConverter.INSTANCE.computeSize(((SdkVariant.Group)value).getValue()) + 4;
     }
     if (value instanceof SdkVariant.Pair) {
-      return k3.H_2.f(FfiConverterPair.INSTANCE.computeSize(((SdkVariant.Pair)value).getValue()) + 4);
+      return FfiConverterPair.INSTANCE.computeSize(((SdkVariant.Pair)value).getValue()) + 4;
     }
     // An SdkVariant subclass not listed here throws. A new variant needs a branch in sizeOf, read
     // and writeValue, all using the same tag.
-    throw new k3.t_2();
+    throw new NoWhenBranchMatchedException();
   }
 
   @Override
@@ -68,7 +71,7 @@ public final class VariantEnumConverter implements Converter {
 
   @Override
   public SdkVariant read(ByteBuffer buf) {
-    A3.t_2.e(buf, "buf");
+    Intrinsics.checkNotNullParameter(buf, "buf");
     // Tag numbers must match writeValue, running 1 for Empty through 12 for Pair. A tag of 0 or
     // above 12 throws.
     switch (buf.getInt()) {
@@ -110,8 +113,8 @@ public final class VariantEnumConverter implements Converter {
    * else.
    */
   public void writeValue(SdkVariant value, ByteBuffer buf) {
-    A3.t_2.e(value, "value");
-    A3.t_2.e(buf, "buf");
+    Intrinsics.checkNotNullParameter(value, "value");
+    Intrinsics.checkNotNullParameter(buf, "buf");
     if (value instanceof SdkVariant.Empty) {
       buf.putInt(1);
     } else if (value instanceof SdkVariant.Text) {
@@ -148,12 +151,12 @@ public final class VariantEnumConverter implements Converter {
       // Reaching here without a Pair means an unlisted subclass, which throws before any tag is
       // written.
       if (!(value instanceof SdkVariant.Pair)) {
-        throw new k3.t_2();
+        throw new NoWhenBranchMatchedException();
       }
       buf.putInt(12);
       FfiConverterPair.INSTANCE.writePair(((SdkVariant.Pair)value).getValue(), buf);
     }
-    k3.N_2 unit = k3.N_2.a;
+    Unit unit = Unit.INSTANCE;
   }
 
   @Override

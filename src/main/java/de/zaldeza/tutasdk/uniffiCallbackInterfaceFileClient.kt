@@ -18,7 +18,7 @@ internal object uniffiCallbackInterfaceFileClient {
             // native call.
             val makeCall = suspend { ->
                 uniffiObj.persistContent(
-                    FfiConverterString.lift(`name`),
+                    StringConverter.INSTANCE.liftFromBuffer(`name`),
                     FfiConverterByteArray.lift(`content`),
                 )
             }
@@ -52,7 +52,7 @@ internal object uniffiCallbackInterfaceFileClient {
                         uniffiHandleError(UniffiRustCallStatus.create(1.toByte(), FfiConverterTypeFileClientError.lower(e)))
                     } else {
                         // 2: unexpected error, passed on as its message
-                        uniffiHandleError(UniffiRustCallStatus.create(2.toByte(), FfiConverterString.lower(e.toString())))
+                        uniffiHandleError(UniffiRustCallStatus.create(2.toByte(), StringConverter.INSTANCE.lowerToBuffer(e.toString())))
                     }
                 }
             }
@@ -70,7 +70,7 @@ internal object uniffiCallbackInterfaceFileClient {
             val uniffiObj: FileClient = FfiConverterTypeFileClient.handleMap.get(uniffiHandle)
             val makeCall = suspend { ->
                 uniffiObj.readContent(
-                    FfiConverterString.lift(`name`),
+                    StringConverter.INSTANCE.liftFromBuffer(`name`),
                 )
             }
             val uniffiHandleSuccess = { returnValue: ByteArray ->
@@ -107,7 +107,7 @@ internal object uniffiCallbackInterfaceFileClient {
                         uniffiHandleError(UniffiRustCallStatus.create(1.toByte(), FfiConverterTypeFileClientError.lower(e)))
                     } else {
                         // 2: unexpected error, passed on as its message
-                        uniffiHandleError(UniffiRustCallStatus.create(2.toByte(), FfiConverterString.lower(e.toString())))
+                        uniffiHandleError(UniffiRustCallStatus.create(2.toByte(), StringConverter.INSTANCE.lowerToBuffer(e.toString())))
                     }
                 }
             }

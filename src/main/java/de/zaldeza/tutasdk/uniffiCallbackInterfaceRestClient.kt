@@ -20,7 +20,7 @@ internal object uniffiCallbackInterfaceRestClient {
             // falls into the catch below and is reported as status 2.
             val makeCall = suspend { ->
                 uniffiObj.requestBinary(
-                    FfiConverterString.lift(`url`),
+                    StringConverter.INSTANCE.liftFromBuffer(`url`),
                     FfiConverterTypeHttpMethod.lift(`method`) as HttpMethod,
                     FfiConverterTypeRestClientOptions.lift(`options`) as RestClientOptions,
                 )
@@ -59,7 +59,7 @@ internal object uniffiCallbackInterfaceRestClient {
                         uniffiHandleError(UniffiRustCallStatus.create(1.toByte(), FfiConverterTypeRestClientError.lower(e)))
                     } else {
                         // 2: unexpected error, passed on as its message
-                        uniffiHandleError(UniffiRustCallStatus.create(2.toByte(), FfiConverterString.lower(e.toString())))
+                        uniffiHandleError(UniffiRustCallStatus.create(2.toByte(), StringConverter.INSTANCE.lowerToBuffer(e.toString())))
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package de.zaldeza.tutashared.data;
 
-import A3.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import alarms.AlarmOperation;
 
@@ -12,17 +12,20 @@ import entities.AlarmNotificationEntity;
 import entities.AlarmTrigger;
 import entities.RecurrenceRule;
 
-import f2.h_2;
-import f2.x_2;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k2.k_2;
+import androidx.room.util.SQLiteStatementUtil;
 
-import k3.N_2;
+import kotlin.Unit;
 
-import l3.u_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stores AlarmNotificationEntity rows in the AlarmNotification table. The embedded trigger,
@@ -36,30 +39,30 @@ public final class AlarmNotificationDao implements AlarmNotificationStore {
 
   private final RecurrenceRule.AdvancedRulesConverter advancedRulesConverter = new RecurrenceRule.AdvancedRulesConverter();
 
-  private final x_2 __db;
+  private final RoomDatabase __db;
 
-  private final h_2 insertAdapter;
+  private final EntityInsertAdapter insertAdapter;
 
-  public AlarmNotificationDao(x_2 __db) {
+  public AlarmNotificationDao(RoomDatabase __db) {
     super();
-    t_2.e(__db, "__db");
+    Intrinsics.checkNotNullParameter(__db, "__db");
     this.__db = __db;
     // Parameters are bound by position, 1 to 17, so the bind order must match the column list in
     // the INSERT text.
-    this.insertAdapter = new h_2() {
-      @Override public void a(o2.d_2 statement, Object entity) {
+    this.insertAdapter = new EntityInsertAdapter() {
+      @Override public void bind(SQLiteStatement statement, Object entity) {
         bind(statement, (AlarmNotificationEntity) entity);
       }
 
-      @Override protected String b() {
+      @Override protected String createQuery() {
         // INSERT OR REPLACE replaces a row that conflicts on a unique constraint instead of
         // failing the insert.
         return "INSERT OR REPLACE INTO `AlarmNotification` (`operation`,`summary`,`eventStart`,`eventEnd`,`user`,`trigger`,`identifier`,`frequency`,`interval`,`timeZone`,`endType`,`endValue`,`excludedDates`,`advancedRules`,`keypushIdentifierSessionEncSessionKey`,`keylistId`,`keyelementId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
-      protected void bind(o2.d_2 statement, AlarmNotificationEntity entity) {
-        t_2.e(statement, "statement");
-        t_2.e(entity, "entity");
+      protected void bind(SQLiteStatement statement, AlarmNotificationEntity entity) {
+        Intrinsics.checkNotNullParameter(statement, "statement");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         // The operation is stored as the integer from operationToInt. A null operation is stored
         // as SQL NULL.
         final AlarmOperation _operation = entity.getOperation();
@@ -70,84 +73,84 @@ public final class AlarmNotificationDao implements AlarmNotificationStore {
           _tmpOperation = AlarmNotificationDao.access$getOperationConverter$p(AlarmNotificationDao.this).operationToInt(_operation);
         }
         if (_tmpOperation == null) {
-          statement.f((int) (1));
+          statement.bindNull((int) (1));
         } else {
-          statement.d((int) (1), (long) (_tmpOperation));
+          statement.bindLong((int) (1), (long) (_tmpOperation));
         }
 
         String _tmpSummary = entity.getSummary();
         if (_tmpSummary == null) {
-          statement.f((int) (2));
+          statement.bindNull((int) (2));
         } else {
-          statement.L((int) (2), (String) (_tmpSummary));
+          statement.bindText((int) (2), (String) (_tmpSummary));
         }
 
         String _tmpEventStart = entity.getEventStart();
         if (_tmpEventStart == null) {
-          statement.f((int) (3));
+          statement.bindNull((int) (3));
         } else {
-          statement.L((int) (3), (String) (_tmpEventStart));
+          statement.bindText((int) (3), (String) (_tmpEventStart));
         }
 
         String _tmpEventEnd = entity.getEventEnd();
         if (_tmpEventEnd == null) {
-          statement.f((int) (4));
+          statement.bindNull((int) (4));
         } else {
-          statement.L((int) (4), (String) (_tmpEventEnd));
+          statement.bindText((int) (4), (String) (_tmpEventEnd));
         }
 
         String _tmpUser = entity.getUser();
         if (_tmpUser == null) {
-          statement.f((int) (5));
+          statement.bindNull((int) (5));
         } else {
-          statement.L((int) (5), (String) (_tmpUser));
+          statement.bindText((int) (5), (String) (_tmpUser));
         }
 
         // The trigger is required. getAlarmTrigger() is dereferenced without a null check, and
         // trigger and identifier are always bound as text.
         final AlarmTrigger _tmp = entity.getAlarmTrigger();
-        statement.L((int) (6), (String) (_tmp.getTrigger()));
-        statement.L((int) (7), (String) (_tmp.getIdentifier()));
+        statement.bindText((int) (6), (String) (_tmp.getTrigger()));
+        statement.bindText((int) (7), (String) (_tmp.getIdentifier()));
         // A missing rule sets all seven columns 8 to 14 to NULL. getAlarmNotifications reads "all
         // seven NULL" as no rule, so a present rule must leave at least one of them non-null.
         final RecurrenceRule _tmp_1 = entity.getRecurrenceRule();
         if (_tmp_1 != null) {
-          statement.L((int) (8), (String) (_tmp_1.getFrequency()));
-          statement.L((int) (9), (String) (_tmp_1.getInterval()));
-          statement.L((int) (10), (String) (_tmp_1.getTimeZone()));
-          statement.L((int) (11), (String) (_tmp_1.getEndType()));
+          statement.bindText((int) (8), (String) (_tmp_1.getFrequency()));
+          statement.bindText((int) (9), (String) (_tmp_1.getInterval()));
+          statement.bindText((int) (10), (String) (_tmp_1.getTimeZone()));
+          statement.bindText((int) (11), (String) (_tmp_1.getEndType()));
           String _tmpEndValue = _tmp_1.getEndValue();
           if (_tmpEndValue == null) {
-            statement.f((int) (12));
+            statement.bindNull((int) (12));
           } else {
-            statement.L((int) (12), (String) (_tmpEndValue));
+            statement.bindText((int) (12), (String) (_tmpEndValue));
           }
 
           // Excluded dates and advanced rules are each stored as one string from listToString.
           // Reading parses them back with stringToList.
-          statement.L((int) (13), (String) (AlarmNotificationDao.access$getExcludedDatesConverter$p(AlarmNotificationDao.this).listToString(_tmp_1.getExcludedDates())));
-          statement.L((int) (14), (String) (AlarmNotificationDao.access$getAdvancedRulesConverter$p(AlarmNotificationDao.this).listToString(_tmp_1.getAdvancedRules())));
+          statement.bindText((int) (13), (String) (AlarmNotificationDao.access$getExcludedDatesConverter$p(AlarmNotificationDao.this).listToString(_tmp_1.getExcludedDates())));
+          statement.bindText((int) (14), (String) (AlarmNotificationDao.access$getAdvancedRulesConverter$p(AlarmNotificationDao.this).listToString(_tmp_1.getAdvancedRules())));
         } else {
-          statement.f((int) (8));
-          statement.f((int) (9));
-          statement.f((int) (10));
-          statement.f((int) (11));
-          statement.f((int) (12));
-          statement.f((int) (13));
-          statement.f((int) (14));
+          statement.bindNull((int) (8));
+          statement.bindNull((int) (9));
+          statement.bindNull((int) (10));
+          statement.bindNull((int) (11));
+          statement.bindNull((int) (12));
+          statement.bindNull((int) (13));
+          statement.bindNull((int) (14));
         }
         // The push key follows the same scheme: a present key fills columns 15 to 17, and a
         // missing key nulls all three.
         final AlarmNotificationEntity.KeyPush _tmp_2 = entity.getKey();
         if (_tmp_2 != null) {
-          statement.L((int) (15), (String) (_tmp_2.getPushIdentifierSessionEncSessionKey()));
+          statement.bindText((int) (15), (String) (_tmp_2.getPushIdentifierSessionEncSessionKey()));
           final IdTuple _tmp_3 = _tmp_2.getPushIdentifier();
-          statement.L((int) (16), (String) (_tmp_3.getListId()));
-          statement.L((int) (17), (String) (_tmp_3.getElementId()));
+          statement.bindText((int) (16), (String) (_tmp_3.getListId()));
+          statement.bindText((int) (17), (String) (_tmp_3.getElementId()));
         } else {
-          statement.f((int) (15));
-          statement.f((int) (16));
-          statement.f((int) (17));
+          statement.bindNull((int) (15));
+          statement.bindNull((int) (16));
+          statement.bindNull((int) (17));
         }
       }
     };
@@ -173,62 +176,62 @@ public final class AlarmNotificationDao implements AlarmNotificationStore {
 
   @Override
   public void insertAlarmNotification(final AlarmNotificationEntity alarmNotification) {
-    t_2.e(alarmNotification, "alarmNotification");
-    k2.b_2.d(this.__db , false , true , given0 -> {
-      o2.b_2 _connection = (o2.b_2) given0;
-      t_2.e(_connection, "_connection");
-      AlarmNotificationDao.this.insertAdapter.c(_connection, alarmNotification);
-      return N_2.a;
+    Intrinsics.checkNotNullParameter(alarmNotification, "alarmNotification");
+    DBUtil.performBlocking(this.__db , false , true , given0 -> {
+      SQLiteConnection _connection = (SQLiteConnection) given0;
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
+      AlarmNotificationDao.this.insertAdapter.insert(_connection, alarmNotification);
+      return Unit.INSTANCE;
     });
   }
 
   @Override
   public void deleteAlarmNotification(final String identifier) {
-    t_2.e(identifier, "identifier");
+    Intrinsics.checkNotNullParameter(identifier, "identifier");
     final String _sql = "DELETE FROM AlarmNotification WHERE identifier = ?";
-    k2.b_2.d(this.__db , false , true , given0 -> {
-      o2.b_2 _connection = (o2.b_2) given0;
-      t_2.e(_connection, "_connection");
-      o2.d_2 _stmt = _connection.D0(_sql);
+    DBUtil.performBlocking(this.__db , false , true , given0 -> {
+      SQLiteConnection _connection = (SQLiteConnection) given0;
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
+      SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        _stmt.L((int) (1), (String) (identifier));
-        _stmt.y0();
+        _stmt.bindText((int) (1), (String) (identifier));
+        _stmt.step();
       } finally {
         _stmt.close();
       }
-      return N_2.a;
+      return Unit.INSTANCE;
     });
   }
 
   @Override
   public List getAlarmNotifications() {
     final String _sql = "SELECT * FROM AlarmNotification";
-    return (List) k2.b_2.d(this.__db , true , false , given0 -> {
-      o2.b_2 _connection = (o2.b_2) given0;
-      t_2.e(_connection, "_connection");
-      o2.d_2 _stmt = _connection.D0(_sql);
+    return (List) DBUtil.performBlocking(this.__db , true , false , given0 -> {
+      SQLiteConnection _connection = (SQLiteConnection) given0;
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
+      SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         // Columns are looked up by name, so the column order that SELECT * returns does not
         // matter.
-        final int _columnIndexOfOperation = k_2.c(_stmt, "operation");
-        final int _columnIndexOfSummary = k_2.c(_stmt, "summary");
-        final int _columnIndexOfEventStart = k_2.c(_stmt, "eventStart");
-        final int _columnIndexOfEventEnd = k_2.c(_stmt, "eventEnd");
-        final int _columnIndexOfUser = k_2.c(_stmt, "user");
-        final int _columnIndexOfTrigger = k_2.c(_stmt, "trigger");
-        final int _columnIndexOfIdentifier = k_2.c(_stmt, "identifier");
-        final int _columnIndexOfFrequency = k_2.c(_stmt, "frequency");
-        final int _columnIndexOfInterval = k_2.c(_stmt, "interval");
-        final int _columnIndexOfTimeZone = k_2.c(_stmt, "timeZone");
-        final int _columnIndexOfEndType = k_2.c(_stmt, "endType");
-        final int _columnIndexOfEndValue = k_2.c(_stmt, "endValue");
-        final int _columnIndexOfExcludedDates = k_2.c(_stmt, "excludedDates");
-        final int _columnIndexOfAdvancedRules = k_2.c(_stmt, "advancedRules");
-        final int _columnIndexOfKeypushIdentifierSessionEncSessionKey = k_2.c(_stmt, "keypushIdentifierSessionEncSessionKey");
-        final int _columnIndexOfKeylistId = k_2.c(_stmt, "keylistId");
-        final int _columnIndexOfKeyelementId = k_2.c(_stmt, "keyelementId");
+        final int _columnIndexOfOperation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "operation");
+        final int _columnIndexOfSummary = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "summary");
+        final int _columnIndexOfEventStart = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eventStart");
+        final int _columnIndexOfEventEnd = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eventEnd");
+        final int _columnIndexOfUser = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user");
+        final int _columnIndexOfTrigger = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "trigger");
+        final int _columnIndexOfIdentifier = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "identifier");
+        final int _columnIndexOfFrequency = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "frequency");
+        final int _columnIndexOfInterval = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "interval");
+        final int _columnIndexOfTimeZone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timeZone");
+        final int _columnIndexOfEndType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "endType");
+        final int _columnIndexOfEndValue = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "endValue");
+        final int _columnIndexOfExcludedDates = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "excludedDates");
+        final int _columnIndexOfAdvancedRules = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "advancedRules");
+        final int _columnIndexOfKeypushIdentifierSessionEncSessionKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "keypushIdentifierSessionEncSessionKey");
+        final int _columnIndexOfKeylistId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "keylistId");
+        final int _columnIndexOfKeyelementId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "keyelementId");
         final List _result = new ArrayList();
-        while (_stmt.y0()) {
+        while (_stmt.step()) {
           final AlarmNotificationEntity _item;
           final Integer _tmpOperation;
           // Nullable columns are checked before they are read. A NULL operation becomes a null
@@ -244,32 +247,32 @@ public final class AlarmNotificationDao implements AlarmNotificationStore {
           if (_stmt.isNull((int) (_columnIndexOfSummary))) {
             _tmpSummary = null;
           } else {
-            _tmpSummary = _stmt.d0((int) (_columnIndexOfSummary));
+            _tmpSummary = _stmt.getText((int) (_columnIndexOfSummary));
           }
           final String _tmpEventStart;
           if (_stmt.isNull((int) (_columnIndexOfEventStart))) {
             _tmpEventStart = null;
           } else {
-            _tmpEventStart = _stmt.d0((int) (_columnIndexOfEventStart));
+            _tmpEventStart = _stmt.getText((int) (_columnIndexOfEventStart));
           }
           final String _tmpEventEnd;
           if (_stmt.isNull((int) (_columnIndexOfEventEnd))) {
             _tmpEventEnd = null;
           } else {
-            _tmpEventEnd = _stmt.d0((int) (_columnIndexOfEventEnd));
+            _tmpEventEnd = _stmt.getText((int) (_columnIndexOfEventEnd));
           }
           final String _tmpUser;
           if (_stmt.isNull((int) (_columnIndexOfUser))) {
             _tmpUser = null;
           } else {
-            _tmpUser = _stmt.d0((int) (_columnIndexOfUser));
+            _tmpUser = _stmt.getText((int) (_columnIndexOfUser));
           }
           final String _tmpTrigger;
           // Trigger and identifier are read without a NULL check, matching the insert, which
           // always binds them.
-          _tmpTrigger = _stmt.d0((int) (_columnIndexOfTrigger));
+          _tmpTrigger = _stmt.getText((int) (_columnIndexOfTrigger));
           final String _tmpIdentifier;
-          _tmpIdentifier = _stmt.d0((int) (_columnIndexOfIdentifier));
+          _tmpIdentifier = _stmt.getText((int) (_columnIndexOfIdentifier));
           final AlarmTrigger _tmpTrigger_1;
           _tmpTrigger_1 = new AlarmTrigger(_tmpTrigger, _tmpIdentifier);
           final RecurrenceRule _tmpRecurrenceRule;
@@ -287,26 +290,26 @@ public final class AlarmNotificationDao implements AlarmNotificationStore {
             // Inside a present rule, only endValue is checked for NULL. The other six columns are
             // read as text directly.
             final String _tmpFrequency;
-            _tmpFrequency = _stmt.d0((int) (_columnIndexOfFrequency));
+            _tmpFrequency = _stmt.getText((int) (_columnIndexOfFrequency));
             final String _tmpInterval;
-            _tmpInterval = _stmt.d0((int) (_columnIndexOfInterval));
+            _tmpInterval = _stmt.getText((int) (_columnIndexOfInterval));
             final String _tmpTimeZone;
-            _tmpTimeZone = _stmt.d0((int) (_columnIndexOfTimeZone));
+            _tmpTimeZone = _stmt.getText((int) (_columnIndexOfTimeZone));
             final String _tmpEndType;
-            _tmpEndType = _stmt.d0((int) (_columnIndexOfEndType));
+            _tmpEndType = _stmt.getText((int) (_columnIndexOfEndType));
             final String _tmpEndValue;
             if (_stmt.isNull((int) (_columnIndexOfEndValue))) {
               _tmpEndValue = null;
             } else {
-              _tmpEndValue = _stmt.d0((int) (_columnIndexOfEndValue));
+              _tmpEndValue = _stmt.getText((int) (_columnIndexOfEndValue));
             }
             final List _tmpExcludedDates;
             final String _tmp;
-            _tmp = _stmt.d0((int) (_columnIndexOfExcludedDates));
+            _tmp = _stmt.getText((int) (_columnIndexOfExcludedDates));
             _tmpExcludedDates = AlarmNotificationDao.access$getExcludedDatesConverter$p(AlarmNotificationDao.this).stringToList(_tmp);
             final List _tmpAdvancedRules;
             final String _tmp_1;
-            _tmp_1 = _stmt.d0((int) (_columnIndexOfAdvancedRules));
+            _tmp_1 = _stmt.getText((int) (_columnIndexOfAdvancedRules));
             _tmpAdvancedRules = AlarmNotificationDao.access$getAdvancedRulesConverter$p(AlarmNotificationDao.this).stringToList(_tmp_1);
             _tmpRecurrenceRule = new RecurrenceRule(_tmpFrequency, _tmpInterval, _tmpTimeZone, _tmpEndType, _tmpEndValue, _tmpExcludedDates, _tmpAdvancedRules);
           }
@@ -318,11 +321,11 @@ public final class AlarmNotificationDao implements AlarmNotificationStore {
             _tmpKeyPush = null;
           } else {
             final String _tmpIdentifierSessionEncSessionKey;
-            _tmpIdentifierSessionEncSessionKey = _stmt.d0((int) (_columnIndexOfKeypushIdentifierSessionEncSessionKey));
+            _tmpIdentifierSessionEncSessionKey = _stmt.getText((int) (_columnIndexOfKeypushIdentifierSessionEncSessionKey));
             final String _tmpListId;
-            _tmpListId = _stmt.d0((int) (_columnIndexOfKeylistId));
+            _tmpListId = _stmt.getText((int) (_columnIndexOfKeylistId));
             final String _tmpElementId;
-            _tmpElementId = _stmt.d0((int) (_columnIndexOfKeyelementId));
+            _tmpElementId = _stmt.getText((int) (_columnIndexOfKeyelementId));
             final IdTuple _tmpIdentifier_1;
             // The IdTuple takes listId first and elementId second. KeyPush then takes the IdTuple
             // before the session key, which is the reverse of the column order.
@@ -344,21 +347,21 @@ public final class AlarmNotificationDao implements AlarmNotificationStore {
   public void clear() {
     // Removes every row but keeps the table.
     final String _sql = "DELETE FROM AlarmNotification";
-    k2.b_2.d(this.__db , false , true , given0 -> {
-      o2.b_2 _connection = (o2.b_2) given0;
-      t_2.e(_connection, "_connection");
-      o2.d_2 _stmt = _connection.D0(_sql);
+    DBUtil.performBlocking(this.__db , false , true , given0 -> {
+      SQLiteConnection _connection = (SQLiteConnection) given0;
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
+      SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        _stmt.y0();
+        _stmt.step();
       } finally {
         _stmt.close();
       }
-      return N_2.a;
+      return Unit.INSTANCE;
     });
   }
 
   public static final class Companion {
-    public Companion(A3.k_2 marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
 
@@ -366,7 +369,7 @@ public final class AlarmNotificationDao implements AlarmNotificationStore {
     }
 
     public final List getConverters() {
-      return u_2.l();
+      return CollectionsKt.emptyList();
     }
   }
 }

@@ -1,17 +1,20 @@
 package de.zaldeza.tutashared.data;
 
-import A3.k_2;
-import A3.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import daos.KeyValueStoreApi;
 
-import f2.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.List;
 
-import k3.N_2;
+import kotlin.Unit;
 
-import l3.u_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stores long and string values keyed by string. Both share the single value column of the
@@ -19,28 +22,28 @@ import l3.u_2;
  */
 public final class KeyValueStore implements KeyValueStoreApi {
   public static final Companion COMPANION = new Companion(null);
-  private final x_2 __db;
+  private final RoomDatabase __db;
 
-  public KeyValueStore(x_2 __db) {
+  public KeyValueStore(RoomDatabase __db) {
     super();
-    t_2.e(__db, "__db");
+    Intrinsics.checkNotNullParameter(__db, "__db");
     this.__db = __db;
   }
 
   @Override
   public long getLong(final String key) {
-    t_2.e(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     // The CAST lets getLong read values written by putString too. Under SQLite casting rules, text
     // that is not numeric becomes 0.
     final String _sql = "SELECT CAST(value as INT) FROM KeyValue WHERE key = ? LIMIT 1";
-    return ((Number) k2.b_2.d(this.__db , true , false , given0 -> {
-      o2.b_2 _connection = (o2.b_2) given0;
-      t_2.e(_connection, "_connection");
-      o2.d_2 _stmt = _connection.D0(_sql);
+    return ((Number) DBUtil.performBlocking(this.__db , true , false , given0 -> {
+      SQLiteConnection _connection = (SQLiteConnection) given0;
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
+      SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        _stmt.L((int) (1), (String) (key));
+        _stmt.bindText((int) (1), (String) (key));
         final long _result;
-        if (_stmt.y0()) {
+        if (_stmt.step()) {
           final long _tmp;
           _tmp = _stmt.getLong((int) (0));
           _result = _tmp;
@@ -58,43 +61,43 @@ public final class KeyValueStore implements KeyValueStoreApi {
 
   @Override
   public void putLong(final String key, final long value) {
-    t_2.e(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     // putLong and putString write the same column, so the latest put for a key wins regardless of
     // its type.
     final String _sql = "INSERT OR REPLACE INTO KeyValue (key, value) VALUES (?, ?)";
-    k2.b_2.d(this.__db , false , true , given0 -> {
-      o2.b_2 _connection = (o2.b_2) given0;
-      t_2.e(_connection, "_connection");
-      o2.d_2 _stmt = _connection.D0(_sql);
+    DBUtil.performBlocking(this.__db , false , true , given0 -> {
+      SQLiteConnection _connection = (SQLiteConnection) given0;
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
+      SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        _stmt.L((int) (1), (String) (key));
-        _stmt.d((int) (2), (long) (value));
-        _stmt.y0();
+        _stmt.bindText((int) (1), (String) (key));
+        _stmt.bindLong((int) (2), (long) (value));
+        _stmt.step();
       } finally {
         _stmt.close();
       }
-      return N_2.a;
+      return Unit.INSTANCE;
     });
   }
 
   @Override
   public String getString(final String key) {
-    t_2.e(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     // LIMIT 1 means at most one row is read, even if several match.
     final String _sql = "SELECT value FROM KeyValue WHERE key = ? LIMIT 1";
-    return (String) k2.b_2.d(this.__db , true , false , given0 -> {
-      o2.b_2 _connection = (o2.b_2) given0;
-      t_2.e(_connection, "_connection");
-      o2.d_2 _stmt = _connection.D0(_sql);
+    return (String) DBUtil.performBlocking(this.__db , true , false , given0 -> {
+      SQLiteConnection _connection = (SQLiteConnection) given0;
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
+      SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        _stmt.L((int) (1), (String) (key));
+        _stmt.bindText((int) (1), (String) (key));
         final String _result;
-        if (_stmt.y0()) {
+        if (_stmt.step()) {
           final String _tmp;
           if (_stmt.isNull((int) (0))) {
             _tmp = null;
           } else {
-            _tmp = _stmt.d0((int) (0));
+            _tmp = _stmt.getText((int) (0));
           }
           _result = _tmp;
         } else {
@@ -110,30 +113,30 @@ public final class KeyValueStore implements KeyValueStoreApi {
 
   @Override
   public void putString(final String key, final String value) {
-    t_2.e(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     final String _sql = "INSERT OR REPLACE INTO KeyValue (key, value) VALUES (?, ?)";
-    k2.b_2.d(this.__db , false , true , given0 -> {
-      o2.b_2 _connection = (o2.b_2) given0;
-      t_2.e(_connection, "_connection");
-      o2.d_2 _stmt = _connection.D0(_sql);
+    DBUtil.performBlocking(this.__db , false , true , given0 -> {
+      SQLiteConnection _connection = (SQLiteConnection) given0;
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
+      SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        _stmt.L((int) (1), (String) (key));
+        _stmt.bindText((int) (1), (String) (key));
         // A null value is stored as SQL NULL, and getString returns it as null.
         if (value == null) {
-          _stmt.f((int) (2));
+          _stmt.bindNull((int) (2));
         } else {
-          _stmt.L((int) (2), (String) (value));
+          _stmt.bindText((int) (2), (String) (value));
         }
-        _stmt.y0();
+        _stmt.step();
       } finally {
         _stmt.close();
       }
-      return N_2.a;
+      return Unit.INSTANCE;
     });
   }
 
   public static final class Companion {
-    public Companion(k_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -141,7 +144,7 @@ public final class KeyValueStore implements KeyValueStoreApi {
     }
 
     public final List getConverters() {
-      return u_2.l();
+      return CollectionsKt.emptyList();
     }
   }
 }

@@ -6,21 +6,21 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Error hierarchy closed to its nested classes, because the no-argument constructor is private and
  * the public one only takes a marker, which is passed as null.
  */
-public abstract class SdkException3 extends Exception {
+public abstract class ErrorType extends Exception {
    /**
     * The companion is this type's ErrorLifter. It turns an error buffer into one of the
     * subclasses.
     */
    public static final ErrorCompanion Companion = new ErrorCompanion((DefaultConstructorMarker)null);
 
-   private SdkException3() {
+   private ErrorType() {
    }
 
-   public SdkException3(DefaultConstructorMarker constructorMarker) {
+   public ErrorType(DefaultConstructorMarker constructorMarker) {
       this();
    }
 
-   public static final class SourceFailure extends SdkException3 {
+   public static final class SourceFailure extends ErrorType {
       private final SdkError source;
 
       public SourceFailure(SdkError source) {
@@ -40,7 +40,7 @@ public abstract class SdkException3 extends Exception {
       }
    }
 
-   public static final class InternalError extends SdkException3 {
+   public static final class InternalError extends ErrorType {
       private final String errorMessage;
 
       public InternalError(String errorMessage) {
@@ -58,7 +58,7 @@ public abstract class SdkException3 extends Exception {
       }
    }
 
-   public static final class ValidationError extends SdkException3 {
+   public static final class ValidationError extends ErrorType {
       private final String errorMessage;
 
       public ValidationError(String errorMessage) {
@@ -76,7 +76,7 @@ public abstract class SdkException3 extends Exception {
       }
    }
 
-   public static final class NetworkError extends SdkException3 {
+   public static final class NetworkError extends ErrorType {
       private final String errorMessage;
 
       public NetworkError(String errorMessage) {
@@ -103,10 +103,10 @@ public abstract class SdkException3 extends Exception {
       }
 
       @Override
-      public SdkException3 lift(RustBuffer.ByValue error_buf) {
+      public ErrorType lift(RustBuffer.ByValue error_buf) {
          // Decoding is handed to ErrorConverter. The cast throws ClassCastException if the result
-         // is not an SdkException3.
-         return (SdkException3)ErrorConverter.INSTANCE.liftDefault(error_buf);
+         // is not an ErrorType.
+         return (ErrorType)ErrorConverter.INSTANCE.liftDefault(error_buf);
       }
    }
 }

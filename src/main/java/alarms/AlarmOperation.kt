@@ -1,0 +1,6 @@
+package alarms
+
+enum class AlarmOperation {
+	CREATE,
+	DELETE,
+}

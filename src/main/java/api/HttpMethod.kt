@@ -1,0 +1,8 @@
+package api
+
+enum class HttpMethod {
+    GET,
+    POST,
+    PUT,
+    DELETE,
+}

@@ -1,0 +1,6 @@
+package api
+
+class RestClientOptions(
+    val headers: Map<String, String>,
+    val body: ByteArray,
+)

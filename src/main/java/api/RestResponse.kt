@@ -1,0 +1,7 @@
+package api
+
+class RestResponse(
+    val status: Int,
+    val headers: Map<String, String>,
+    val body: ByteArray,
+)

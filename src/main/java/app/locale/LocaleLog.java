@@ -1,0 +1,7 @@
+package app.locale;
+
+public abstract class LocaleLog {
+    public static final String tag() {
+        return "Locale";
+    }
+}

@@ -1,0 +1,3 @@
+package app.security
+
+data class FileInfo(val name: String, val size: Long)

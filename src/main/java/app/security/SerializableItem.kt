@@ -1,0 +1,6 @@
+package app.security
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class SerializableItem

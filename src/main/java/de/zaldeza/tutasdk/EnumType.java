@@ -1,0 +1,10 @@
+package de.zaldeza.tutasdk;
+
+/**
+ * Sent by EnumTypeConverter as ordinal + 1.
+ */
+public enum EnumType {
+    FIRST,
+    SECOND,
+    THIRD
+}

@@ -1,0 +1,51 @@
+package de.zaldeza.tutasdk
+
+import api.FileClient
+import java.nio.ByteBuffer
+
+/**
+ * FileClients passed to the native side, found again by the handle it calls back with.
+ */
+internal object FfiConverterTypeFileClient {
+    val handleMap = UniffiHandleMap<FileClient>()
+}
+
+/**
+ * A byte array is its four-byte length followed by the bytes.
+ */
+internal object FfiConverterByteArray : FfiConverter {
+    override fun lift(value: RustBuffer.ByValue): ByteArray = super.lift(value) as ByteArray
+
+    override fun read(buf: ByteBuffer): ByteArray {
+        val bytes = ByteArray(buf.getInt())
+        buf.get(bytes)
+        return bytes
+    }
+
+    override fun allocationSize(value: Any): Long = 4L + (value as ByteArray).size
+
+    override fun write(value: Any, buf: ByteBuffer) {
+        buf.putInt((value as ByteArray).size)
+        buf.put(value)
+    }
+}
+
+class FileClientException(message: String) : Exception(message)
+
+/**
+ * The error is tag 1 followed by its message.
+ */
+internal object FfiConverterTypeFileClientError : FfiConverter {
+    override fun read(buf: ByteBuffer): FileClientException =
+        when (buf.getInt()) {
+            1 -> FileClientException(StringConverter.INSTANCE.read(buf))
+            else -> throw RuntimeException("invalid error enum value, something is very wrong!!")
+        }
+
+    override fun allocationSize(value: Any): Long = 4L + StringConverter.INSTANCE.sizeOf((value as FileClientException).message!!)
+
+    override fun write(value: Any, buf: ByteBuffer) {
+        buf.putInt(1)
+        StringConverter.INSTANCE.writeString((value as FileClientException).message!!, buf)
+    }
+}

@@ -1,0 +1,10 @@
+package de.zaldeza.tutasdk;
+
+/**
+ * Sent by FourthOrdinalEnumConverter as ordinal + 1.
+ */
+public enum FourthEnum {
+    FIRST,
+    SECOND,
+    THIRD
+}

@@ -1,0 +1,4 @@
+package de.zaldeza.tutasdk;
+
+public record OptionalRecordZ(String first, String second) {
+}

@@ -1,0 +1,4 @@
+package de.zaldeza.tutasdk;
+
+public record StringPair(String field1, String field2) {
+}

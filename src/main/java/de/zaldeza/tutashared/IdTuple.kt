@@ -1,0 +1,3 @@
+package de.zaldeza.tutashared
+
+data class IdTuple(val listId: String, val elementId: String)

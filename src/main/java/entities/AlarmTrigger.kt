@@ -1,0 +1,3 @@
+package entities
+
+data class AlarmTrigger(val trigger: String, val identifier: String)

@@ -1,0 +1,4 @@
+package model;
+
+public record PairRecord(EnumValue enumValue, String stringValue) {
+}

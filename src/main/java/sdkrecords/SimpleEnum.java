@@ -1,0 +1,10 @@
+package sdkrecords;
+
+/**
+ * Sent by FfiConverterEnumSimple as ordinal + 1.
+ */
+public enum SimpleEnum {
+    FIRST,
+    SECOND,
+    THIRD
+}
