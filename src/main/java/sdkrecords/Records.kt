@@ -10,7 +10,7 @@ interface Handle
  * Keeps each inserted object under a new Long key, the value sent in its place.
  */
 open class HandleMap {
-    private val map = ConcurrentHashMap<Long, Any>()
+    protected val map = ConcurrentHashMap<Long, Any>()
     private val counter = AtomicLong(0)
 
     fun insert(obj: Any): Long {

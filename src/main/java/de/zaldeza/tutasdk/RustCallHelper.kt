@@ -1,8 +1,6 @@
 package de.zaldeza.tutasdk
 
 import kotlinx.coroutines.suspendCancellableCoroutine
-import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.atomic.AtomicLong
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -21,19 +19,11 @@ internal object CallStatusErrorHandler : ErrorLifter<InternalException> {
 /**
  * Hands out Long handles for objects passed to the native side.
  */
-internal class UniffiHandleMap<T : Any> {
-    private val map = ConcurrentHashMap<Long, T>()
-    private val counter = AtomicLong(0)
+@Suppress("UNCHECKED_CAST")
+internal class UniffiHandleMap<T : Any> : sdkrecords.HandleMap() {
+    fun get(handle: Long): T = map.get(handle) as T? ?: throw InternalException("UniffiHandleMap.get: Invalid handle")
 
-    fun insert(obj: T): Long {
-        val handle = counter.getAndAdd(1)
-        map.put(handle, obj)
-        return handle
-    }
-
-    fun get(handle: Long): T = map.get(handle) ?: throw InternalException("UniffiHandleMap.get: Invalid handle")
-
-    fun remove(handle: Long): T = map.remove(handle) ?: throw InternalException("UniffiHandleMap: Invalid handle")
+    fun remove(handle: Long): T = map.remove(handle) as T? ?: throw InternalException("UniffiHandleMap: Invalid handle")
 }
 
 internal val uniffiContinuationHandleMap = UniffiHandleMap<Continuation<Byte>>()
