@@ -33,19 +33,21 @@ internal object FfiConverterByteArray : FfiConverter {
 class FileClientException(message: String) : Exception(message)
 
 /**
- * The error is tag 1 followed by its message.
+ * A client error is tag 1 followed by its message.
  */
-internal object FfiConverterTypeFileClientError : FfiConverter {
-    override fun read(buf: ByteBuffer): FileClientException =
+internal abstract class ClientErrorConverter<E : Exception>(private val create: (String) -> E) : FfiConverter {
+    override fun read(buf: ByteBuffer): E =
         when (buf.getInt()) {
-            1 -> FileClientException(StringConverter.INSTANCE.read(buf))
+            1 -> create(StringConverter.INSTANCE.read(buf))
             else -> throw RuntimeException("invalid error enum value, something is very wrong!!")
         }
 
-    override fun allocationSize(value: Any): Long = 4L + StringConverter.INSTANCE.sizeOf((value as FileClientException).message!!)
+    override fun allocationSize(value: Any): Long = 4L + StringConverter.INSTANCE.sizeOf((value as Exception).message!!)
 
     override fun write(value: Any, buf: ByteBuffer) {
         buf.putInt(1)
-        StringConverter.INSTANCE.writeString((value as FileClientException).message!!, buf)
+        StringConverter.INSTANCE.writeString((value as Exception).message!!, buf)
     }
 }
+
+internal object FfiConverterTypeFileClientError : ClientErrorConverter<FileClientException>(::FileClientException)

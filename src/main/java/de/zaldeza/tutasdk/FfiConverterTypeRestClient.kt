@@ -66,20 +66,4 @@ internal object FfiConverterTypeRestResponse : FfiConverter {
 
 class RestClientException(message: String) : Exception(message)
 
-/**
- * The error is tag 1 followed by its message.
- */
-internal object FfiConverterTypeRestClientError : FfiConverter {
-    override fun read(buf: ByteBuffer): RestClientException =
-        when (buf.getInt()) {
-            1 -> RestClientException(StringConverter.INSTANCE.read(buf))
-            else -> throw RuntimeException("invalid error enum value, something is very wrong!!")
-        }
-
-    override fun allocationSize(value: Any): Long = 4L + StringConverter.INSTANCE.sizeOf((value as RestClientException).message!!)
-
-    override fun write(value: Any, buf: ByteBuffer) {
-        buf.putInt(1)
-        StringConverter.INSTANCE.writeString((value as RestClientException).message!!, buf)
-    }
-}
+internal object FfiConverterTypeRestClientError : ClientErrorConverter<RestClientException>(::RestClientException)
