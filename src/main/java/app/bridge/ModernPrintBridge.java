@@ -27,9 +27,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prints PDF files. handleIntent keeps the path of an intent's PDF, fetchInfo returns it and
- * writeFile copies it to the given path.
+ * writeFile copies it to the given path. Without a Context only file: URIs (or URIs with no
+ * scheme) can be read, so an intent with any other scheme is refused.
  */
-public final class ModernPrintBridge implements PrintBridge {
+public class ModernPrintBridge implements PrintBridge {
     private String filePath;
 
     @Override
@@ -47,7 +48,7 @@ public final class ModernPrintBridge implements PrintBridge {
     public Object handleIntent(Intent intent, Continuation continuation) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         Uri data = intent.getData();
-        if (data == null || !supportsType(intent.getType())) {
+        if (data == null || !supportsType(intent.getType()) || (data.getScheme() != null && !"file".equals(data.getScheme()))) {
             return Boolean.FALSE;
         }
         this.filePath = data.getPath();

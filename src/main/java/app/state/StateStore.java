@@ -3,7 +3,10 @@ package app.state;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.os.Bundle;
 
@@ -96,6 +99,46 @@ public final class StateStore {
         if (savedValue != null) {
             savedValue.setValue(value);
         }
+    }
+
+    /**
+     * The live holder for key, read-only for the caller; put keeps it current.
+     */
+    public final StateFlow getStateFlow(String key, Object initialValue) {
+        return FlowKt.asStateFlow(holder(this.liveValues, key, initialValue));
+    }
+
+    /**
+     * The saved holder for key; the saved-state provider writes its current value to the bundle.
+     */
+    public final MutableStateFlow getMutableStateFlow(String key, Object initialValue) {
+        return holder(this.savedValues, key, initialValue);
+    }
+
+    /**
+     * The holder kept under key in holders, made on first use from the stored value, or from
+     * initialValue (which is then stored) when the key has none.
+     */
+    private MutableStateFlow holder(Map holders, String key, Object initialValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        MutableStateFlow holder = (MutableStateFlow) holders.get(key);
+        if (holder == null) {
+            if (!this.state.containsKey(key)) {
+                this.state.put(key, initialValue);
+            }
+            holder = StateFlowKt.MutableStateFlow(this.state.get(key));
+            holders.put(key, holder);
+        }
+        return holder;
+    }
+
+    /**
+     * The provider's result is written to the bundle under key, after the saved holders' values.
+     */
+    public final void setSavedStateProvider(String key, SavedStateRegistry.SavedStateProvider provider) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        this.observers.put(key, provider);
     }
 
     /**

@@ -3,7 +3,6 @@ package app.security;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -20,7 +19,6 @@ import android.print.PrintDocumentAdapter;
 import androidx.lifecycle.Lifecycle;
 
 import app.bridge.LegacyPrintBridge;
-import app.bridge.ModernPrintBridge;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -79,36 +77,37 @@ public class ServicesTest {
     }
 
     @Test
-    public void printBridgeDependsOnTheApiLevel() {
+    public void bridgeOfEachApiLevelTakesAFilePdfIntentAndPrintsIt() throws Exception {
         int sdk = Build.VERSION.SDK_INT;
         try {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
             PrintBridge legacy = ServiceFactory.createPrintBridgeHolder().getPrintBridge();
             assertTrue(legacy instanceof LegacyPrintBridge);
-            assertFalse(legacy.isEnabled());
-            assertFalse(legacy.supportsType("application/pdf"));
-            assertNull(legacy.createPrintAdapter("/x.pdf"));
+            takesAFilePdfIntentAndPrintsIt(legacy);
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
-        assertTrue(ServiceFactory.createPrintBridgeHolder().getPrintBridge() instanceof ModernPrintBridge);
+        PrintBridge modern = ServiceFactory.createPrintBridgeHolder().getPrintBridge();
+        assertFalse(modern instanceof LegacyPrintBridge);
+        takesAFilePdfIntentAndPrintsIt(modern);
     }
 
-    @Test
-    public void modernBridgeTakesAPdfIntentAndPrintsIt() throws Exception {
-        PrintBridge bridge = ServiceFactory.createPrintBridgeHolder().getPrintBridge();
-        File pdf = tmp.newFile("doc.pdf");
+    private void takesAFilePdfIntentAndPrintsIt(PrintBridge bridge) throws Exception {
+        File pdf = tmp.newFile();
         byte[] bytes = "%PDF-1.4 tiny".getBytes("US-ASCII");
         Files.write(pdf.toPath(), bytes);
+        assertTrue(bridge.isEnabled());
         assertEquals(Boolean.FALSE, bridge.writeFile(tmp.getRoot() + "/none.pdf", null));
         assertEquals(Boolean.FALSE, bridge.handleIntent(new Intent().setDataAndType(Uri.fromFile(pdf), "text/plain"), null));
+        Uri content = Uri.parse("content://org.example.files/doc.pdf");
+        assertEquals(Boolean.FALSE, bridge.handleIntent(new Intent().setDataAndType(content, "application/pdf"), null));
         assertEquals(Boolean.TRUE, bridge.handleIntent(new Intent().setDataAndType(Uri.fromFile(pdf), "application/pdf"), null));
         assertEquals(pdf.getPath(), bridge.fetchInfo(null));
-        File copy = new File(tmp.getRoot(), "copy.pdf");
+        File copy = tmp.newFile();
         assertEquals(Boolean.TRUE, bridge.writeFile(copy.getPath(), null));
         assertArrayEquals(bytes, Files.readAllBytes(copy.toPath()));
 
-        File printed = new File(tmp.getRoot(), "printed.pdf");
+        File printed = tmp.newFile();
         PageRange[][] written = new PageRange[1][];
         // The adapter closes the descriptor's stream itself.
         ParcelFileDescriptor out = ParcelFileDescriptor.open(printed, ParcelFileDescriptor.MODE_CREATE | ParcelFileDescriptor.MODE_WRITE_ONLY);

@@ -1,5 +1,7 @@
 package de.zaldeza.tutasdk
 
+import android.os.Build
+
 /**
  * Runs a cleanup task once its value becomes unreachable, or earlier through the handle.
  */
@@ -11,8 +13,10 @@ internal interface CleanerRegistry {
     fun register(value: Any, cleanUpTask: Runnable): CleanupHandle
 
     companion object {
-        // The Android system cleaner is shared by the whole process.
-        fun create(): CleanerRegistry = SystemCleanerRegistry()
+        // The Android system cleaner, shared by the whole process, exists from API 33 on; below
+        // that, JNA's own cleaner takes its place.
+        fun create(): CleanerRegistry =
+            if (Build.VERSION.SDK_INT >= 33) SystemCleanerRegistry() else JnaCleanerRegistry()
     }
 }
 

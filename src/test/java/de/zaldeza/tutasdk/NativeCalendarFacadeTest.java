@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Build;
+
 import com.sun.jna.Pointer;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -18,6 +21,7 @@ import model.ResponseValue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class NativeCalendarFacadeTest {
@@ -80,5 +84,42 @@ public class NativeCalendarFacadeTest {
         released.release();
         assertEquals("IllegalStateException: NativeCalendarFacade object has already been destroyed",
                 errorMessage(() -> released.getCalendarsRenderData(null)));
+    }
+
+    @Test
+    public void facadeRunsAndFreesOnceOverTheCleanerOfItsApiLevel() throws Exception {
+        int sdk = Build.VERSION.SDK_INT;
+        Object sdkLazy = ReflectionHelpers.getStaticField(UniffiLib.Companion.class, "sdkLazy");
+        Object cleaner = ReflectionHelpers.getField(sdkLazy, "_value");
+        try {
+            for (int level : new int[]{32, 35}) {
+                ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", level);
+                CleanerRegistry registry = CleanerRegistry.Companion.create();
+                assertEquals(level >= 33, registry instanceof SystemCleanerRegistry);
+                AtomicInteger frees = new AtomicInteger();
+                CleanerRegistry counting = (value, task) -> registry.register(value, () -> {
+                    frees.incrementAndGet();
+                    task.run();
+                });
+                ReflectionHelpers.setField(sdkLazy, "_value", counting);
+                NativeCalendarFacade facade = new NativeCalendarFacade(new Pointer(2));
+                ResponseValue events = await((scope, c) -> facade.getCalendarEvents("work", 0, DAY, c));
+                assertEquals(List.of(0L), events.eventStarts());
+                facade.release();
+                facade.close();
+                assertEquals(1, frees.get());
+            }
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+            ReflectionHelpers.setField(sdkLazy, "_value", cleaner);
+        }
+        // Below API 33 the task also runs once its value becomes unreachable.
+        AtomicInteger runs = new AtomicInteger();
+        new JnaCleanerRegistry().register(new Object(), runs::incrementAndGet);
+        for (int i = 0; i < 100 && runs.get() == 0; i++) {
+            System.gc();
+            Thread.sleep(50);
+        }
+        assertEquals(1, runs.get());
     }
 }
