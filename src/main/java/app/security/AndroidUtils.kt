@@ -85,7 +85,9 @@ fun readLogcat(rootDir: File, filePrefix: String = "log"): String {
   try {
     process.waitFor()
   } catch (e: InterruptedException) {
-    // Ignore.
+    Thread.currentThread().interrupt()
+    logFile.delete()
+    throw RuntimeException("Reading logs interrupted", e)
   }
   val log =
     if (process.exitValue() == 0) {
@@ -94,7 +96,7 @@ fun readLogcat(rootDir: File, filePrefix: String = "log"): String {
       val errorMsg =
         "Reading logs failed: ${process.exitValue()}, ${process.errorStream.reader(
           Charset.defaultCharset()
-        ).readText()}"
+        ).use { it.readText() }}"
       // The temporary file is removed on both the success and the failure path.
       logFile.delete()
       throw RuntimeException(errorMsg)
