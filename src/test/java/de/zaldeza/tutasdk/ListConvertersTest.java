@@ -10,7 +10,7 @@ import org.junit.Test;
 import sdkrecords.FirstPairField;
 import sdkrecords.Item;
 
-public class ConvAListsTest {
+public class ListConvertersTest {
     @Test
     public void listsWriteTheirCountThenEachElement() {
         List<SdkRecords.PairRecord> pairs = List.of(new SdkRecords.PairRecord(SdkRecords.Kind.FIRST, List.of()),

@@ -9,7 +9,7 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 
-public class ConvBErrorsTest {
+public class ErrorConvertersTest {
 
     /** A native error buffer holding the tag and, if given, the message as the bindings write it. */
     private static RustBuffer.ByValue errorBuffer(int tag, String message) {

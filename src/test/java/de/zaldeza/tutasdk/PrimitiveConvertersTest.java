@@ -9,7 +9,7 @@ import java.nio.ByteBuffer;
 import java.nio.charset.CharacterCodingException;
 import org.junit.Test;
 
-public class ConvAPrimitivesTest {
+public class PrimitiveConvertersTest {
     static Object roundTrip(FfiConverter2 converter, Object value, int expectedBytes) {
         ByteBuffer buf = ByteBuffer.allocate((int) converter.allocationSize(value));
         converter.write(value, buf);

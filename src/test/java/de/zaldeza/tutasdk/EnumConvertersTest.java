@@ -18,7 +18,7 @@ import org.junit.Test;
 import records.CustomDomainFailureReason;
 import sdkrecords.SimpleEnum;
 
-public class ConvBEnumsTest {
+public class EnumConvertersTest {
 
     private static ByteBuffer tag(int tag) {
         ByteBuffer buf = ByteBuffer.allocate(4).putInt(tag);

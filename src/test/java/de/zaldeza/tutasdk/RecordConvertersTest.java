@@ -14,7 +14,7 @@ import sdkrecords.FirstPairField;
 import sdkrecords.RecordX;
 import sdkrecords.RecordY;
 
-public class ConvARecordsTest {
+public class RecordConvertersTest {
     static Object viaBuffer(FfiConverter converter, Object value) {
         return converter.liftFromRustBuffer(converter.lowerIntoRustBuffer(value));
     }

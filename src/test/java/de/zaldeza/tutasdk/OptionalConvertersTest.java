@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 
-public class ConvAOptionalsTest {
+public class OptionalConvertersTest {
     @Test
     public void optionalsWriteAFlagThenTheValue() {
         RustBuffer.ByValue none = OptionalHandleConverter.INSTANCE.lower(null);
