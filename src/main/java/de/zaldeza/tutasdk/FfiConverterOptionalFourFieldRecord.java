@@ -35,7 +35,7 @@ public final class FfiConverterOptionalFourFieldRecord implements FfiConverterRu
         } else {
             // The flag byte plus the record's size. For example, a record that encodes to 40 bytes
             // needs 41.
-            return (1 + (long) (FourFieldRecordConverter.INSTANCE.sizeOf(value)));
+            return 1 + FourFieldRecordConverter.INSTANCE.sizeOf(value);
         }
     }
 

@@ -34,7 +34,7 @@ public final class FfiConverterOptionalPairRecord implements FfiConverterRustBuf
             return 1;
         } else {
             // The flag byte plus the pair's size. For example, a 24-byte pair needs 25.
-            return (1 + (long) (FfiConverterPair.INSTANCE.computeSize(value)));
+            return 1 + FfiConverterPair.INSTANCE.computeSize(value);
         }
     }
 

@@ -34,7 +34,7 @@ public final class FfiConverterOptionalString implements FfiConverterRustBuffer,
             return 1;
         } else {
             // For example, a string that encodes to 10 bytes needs 11.
-            return (1 + (long) (StringConverter.INSTANCE.sizeOf(value)));
+            return 1 + StringConverter.INSTANCE.sizeOf(value);
         }
     }
 

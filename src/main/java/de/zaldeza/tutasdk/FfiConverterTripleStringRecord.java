@@ -32,7 +32,7 @@ public final class FfiConverterTripleStringRecord implements FfiConverterRustBuf
         Intrinsics.checkNotNullParameter(value, "value");
         // The total size is the sum of the five field sizes, listed in the same order writeTo
         // emits them, so the buffer allocated from it fits exactly.
-        return (((((long) (StringConverter.INSTANCE.sizeOf(value.getFirst())) + (long) (StringConverter.INSTANCE.sizeOf(value.getSecond()))) + (long) (StringConverter.INSTANCE.sizeOf(value.getThird()))) + (long) (FfiConverterInstantStruct.INSTANCE.calculateSize(value.getInstant()))) + (long) (RecordPartConverter.INSTANCE.calculateSize(value.getBytes())));
+        return StringConverter.INSTANCE.sizeOf(value.getFirst()) + StringConverter.INSTANCE.sizeOf(value.getSecond()) + StringConverter.INSTANCE.sizeOf(value.getThird()) + FfiConverterInstantStruct.INSTANCE.calculateSize(value.getInstant()) + RecordPartConverter.INSTANCE.calculateSize(value.getBytes());
     }
 
     @Override

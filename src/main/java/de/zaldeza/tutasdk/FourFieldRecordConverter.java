@@ -18,7 +18,7 @@ public final class FourFieldRecordConverter implements Converter {
    */
   public long sizeOf(SdkRecords.FourFieldRecord value) {
     Intrinsics.checkNotNullParameter(value, "value");
-    return (((LongConverter2.INSTANCE.sizeOf(value.getFirst()) + StringConverter.INSTANCE.sizeOf(value.getSecond())) + StringConverter.INSTANCE.sizeOf(value.getThird())) + FourthFieldConverter.INSTANCE.sizeOf(value.getFourth()));
+    return LongConverter2.INSTANCE.sizeOf(value.getFirst()) + StringConverter.INSTANCE.sizeOf(value.getSecond()) + StringConverter.INSTANCE.sizeOf(value.getThird()) + FourthFieldConverter.INSTANCE.sizeOf(value.getFourth());
   }
 
   @Override

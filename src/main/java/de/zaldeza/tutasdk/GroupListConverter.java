@@ -38,7 +38,7 @@ public final class GroupListConverter implements FfiConverter {
         for (SdkVariant item : value) {
             sizes.add(Unsigned.boxULong(VariantEnumConverter.INSTANCE.sizeOf(item)));
         }
-        return (4 + UCollectionsKt.sumOfULong(sizes));
+        return 4 + UCollectionsKt.sumOfULong(sizes);
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class IdListConverter implements FfiConverter {
             ULongConverter un = ULongConverter.INSTANCE;
             sizes.add(Unsigned.boxULong(un.byteSize(id)));
         }
-        return (4 + UCollectionsKt.sumOfULong(sizes));
+        return 4 + UCollectionsKt.sumOfULong(sizes);
     }
 
     @Override

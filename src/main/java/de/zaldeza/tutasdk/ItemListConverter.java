@@ -37,7 +37,7 @@ public final class ItemListConverter implements FfiConverter {
         for (SdkRecords.ThreeFieldRecord item : value) {
             sizes.add(Unsigned.boxULong(ThreeFieldRecordConverter.INSTANCE.sizeOf(item)));
         }
-        return (4 + UCollectionsKt.sumOfULong(sizes));
+        return 4 + UCollectionsKt.sumOfULong(sizes);
     }
 
     @Override

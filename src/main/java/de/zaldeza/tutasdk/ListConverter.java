@@ -25,7 +25,7 @@ public final class ListConverter implements Converter {
     for (SdkRecords.QuadRecord quadRecord : (List<SdkRecords.QuadRecord>)value) {
       collection.add(Unsigned.boxULong(QuadRecordConverter.INSTANCE.sizeOf(quadRecord)));
     }
-    return (4 + UCollectionsKt.sumOfULong(collection));
+    return 4 + UCollectionsKt.sumOfULong(collection);
   }
 
   @Override

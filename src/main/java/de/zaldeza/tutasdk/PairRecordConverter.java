@@ -17,7 +17,7 @@ public final class PairRecordConverter implements Converter {
    */
   public long sizeOf(SdkRecords.PairRecord value) {
     Intrinsics.checkNotNullParameter(value, "value");
-    return (PairEnumConverter.INSTANCE.sizeOf(value.getFirst()) + ValueListConverter.INSTANCE.computeSize(value.getSecond()));
+    return PairEnumConverter.INSTANCE.sizeOf(value.getFirst()) + ValueListConverter.INSTANCE.computeSize(value.getSecond());
   }
 
   @Override

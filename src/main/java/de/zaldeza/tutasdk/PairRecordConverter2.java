@@ -34,7 +34,7 @@ public final class PairRecordConverter2 implements FfiConverter {
         Intrinsics.checkNotNullParameter(value, "value");
         // Must equal the bytes writeRecord emits: the first field's size plus the size of the
         // second record.
-        return (FirstPairFieldConverter.INSTANCE.sizeOf(value.getFirst()) + FullRecordConverter.INSTANCE.sizeOfRecord(value.getSecond()));
+        return FirstPairFieldConverter.INSTANCE.sizeOf(value.getFirst()) + FullRecordConverter.INSTANCE.sizeOfRecord(value.getSecond());
     }
 
     public RustBuffer.ByValue toRustBuffer(PairRecord value) {

@@ -41,7 +41,7 @@ public final class QuadRecordConverter implements FfiConverter {
         Intrinsics.checkNotNullParameter(value, "value");
         // The sum of each field's size must match what writeRecord emits. The string part is the
         // upper bound from StringConverter.sizeOf.
-        return (((LongConverter2.INSTANCE.sizeOfLong(value.getFirst()) + LongConverter.INSTANCE.sizeOfLong(value.getSecond())) + StringConverter.INSTANCE.sizeOf(value.getThird())) + FourthFieldConverter.INSTANCE.sizeOf(value.getFourth()));
+        return LongConverter2.INSTANCE.sizeOfLong(value.getFirst()) + LongConverter.INSTANCE.sizeOfLong(value.getSecond()) + StringConverter.INSTANCE.sizeOf(value.getThird()) + FourthFieldConverter.INSTANCE.sizeOf(value.getFourth());
     }
 
     public RustBuffer.ByValue toRustBuffer(QuadRecord value) {

@@ -45,7 +45,7 @@ public final class QuadRecordConverterB implements FfiConverter {
         LongConverter longConverter = LongConverter.INSTANCE;
         // Must equal the bytes writeRecord emits, because it sizes the buffer that writeRecord
         // fills.
-        return (((firstSize + longConverter.sizeOfLong(value.getSecond())) + longConverter.sizeOfLong(value.getThird())) + FourthFieldConverterB.INSTANCE.sizeOf(value.getFourth()));
+        return firstSize + longConverter.sizeOfLong(value.getSecond()) + longConverter.sizeOfLong(value.getThird()) + FourthFieldConverterB.INSTANCE.sizeOf(value.getFourth());
     }
 
     public RustBuffer.ByValue toRustBuffer(QuadRecordB value) {

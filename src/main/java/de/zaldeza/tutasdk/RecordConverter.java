@@ -33,7 +33,7 @@ public final class RecordConverter implements FfiConverter {
         Intrinsics.checkNotNullParameter(value, "value");
         // The total is the plain sum of the three field sizes. For example, fields of 20, 4 and 1
         // bytes give 25.
-        return ((MapConverter.INSTANCE.sizeOfMap(value.getMap()) + ThirdFieldConverter.INSTANCE.computeSize(value.getThird())) + OptionalValueConverter.INSTANCE.sizeOf(value.getFourth()));
+        return MapConverter.INSTANCE.sizeOfMap(value.getMap()) + ThirdFieldConverter.INSTANCE.computeSize(value.getThird()) + OptionalValueConverter.INSTANCE.sizeOf(value.getFourth());
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class RecordConverter2 implements FfiConverter {
         Intrinsics.checkNotNullParameter(value, "value");
         // The size is the enum's fixed four bytes plus the string's encoded size, matching exactly
         // what writeRecord emits.
-        return ((EnumConverter3.INSTANCE.computeSize(value.enumValue()) + StringConverter.INSTANCE.sizeOf(value.stringValue())));
+        return EnumConverter3.INSTANCE.computeSize(value.enumValue()) + StringConverter.INSTANCE.sizeOf(value.stringValue());
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class RecordListConverter2 implements FfiConverter {
         for (SdkRecords.RecordEntry entry : value) {
             sizes.add(Unsigned.boxULong(RecordEntryConverter.INSTANCE.computeSize(entry)));
         }
-        return (4 + UCollectionsKt.sumOfULong(sizes));
+        return 4 + UCollectionsKt.sumOfULong(sizes);
     }
 
     @Override

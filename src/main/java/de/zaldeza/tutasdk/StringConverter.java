@@ -43,7 +43,7 @@ public final class StringConverter implements FfiConverter2 {
     public long sizeOf(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // For example, "abc" reserves 3 * 3 + 4 = 13 bytes, even though fewer may be written.
-        return (((value.length()) * 3L) + 4L);
+        return value.length() * 3L + 4L;
     }
 
     public long calculateSize(String value) {
@@ -74,7 +74,7 @@ public final class StringConverter implements FfiConverter2 {
     public RustBuffer.ByValue lowerToBuffer(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         ByteBuffer buf = encodeUtf8(value);
-        RustBuffer.ByValue rustBuffer = RustBuffer.Companion.alloc((buf.limit()));
+        RustBuffer.ByValue rustBuffer = RustBuffer.Companion.alloc(buf.limit());
         ByteBuffer target = rustBuffer.asByteBuffer();
         Intrinsics.checkNotNull(target);
         target.put(buf);

@@ -17,7 +17,7 @@ public final class ThreeFieldRecordConverter implements Converter {
    */
   public long sizeOf(SdkRecords.ThreeFieldRecord value) {
     Intrinsics.checkNotNullParameter(value, "value");
-    return ((LongConverter2.INSTANCE.sizeOf(value.getFirst()) + ULongConverter.INSTANCE.byteSize(value.getSecond())) + FourthFieldConverter.INSTANCE.sizeOf(value.getThird()));
+    return LongConverter2.INSTANCE.sizeOf(value.getFirst()) + ULongConverter.INSTANCE.byteSize(value.getSecond()) + FourthFieldConverter.INSTANCE.sizeOf(value.getThird());
   }
 
   @Override

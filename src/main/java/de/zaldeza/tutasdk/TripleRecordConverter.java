@@ -47,7 +47,7 @@ public final class TripleRecordConverter implements FfiConverter {
         Intrinsics.checkNotNullParameter(value, "value");
         // Must equal the number of bytes writeRecord emits, because it sizes the buffer that
         // writeRecord fills.
-        return ((UIntConverter.INSTANCE.byteSize(value.getFirst()) + MapConverter.INSTANCE.sizeOfMap(value.getSecond())) + ThirdFieldConverter.INSTANCE.sizeOf(value.getThird()));
+        return UIntConverter.INSTANCE.byteSize(value.getFirst()) + MapConverter.INSTANCE.sizeOfMap(value.getSecond()) + ThirdFieldConverter.INSTANCE.sizeOf(value.getThird());
     }
 
     public RustBuffer.ByValue lowerRecord(TripleRecord value) {

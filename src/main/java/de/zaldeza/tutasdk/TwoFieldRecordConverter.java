@@ -16,7 +16,7 @@ public final class TwoFieldRecordConverter implements Converter {
     Intrinsics.checkNotNullParameter(value, "value");
     RecordPartConverter converter = RecordPartConverter.INSTANCE;
     // The size is the sum of both field sizes, since no separator or count is written.
-    return (converter.sizeOf(value.getFirst()) + converter.sizeOf(value.getSecond()));
+    return converter.sizeOf(value.getFirst()) + converter.sizeOf(value.getSecond());
   }
 
   @Override

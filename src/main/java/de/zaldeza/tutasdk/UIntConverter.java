@@ -19,7 +19,7 @@ public final class UIntConverter implements FfiConverter2 {
     }
 
     public int wrapUInt(int value) {
-        return (value);
+        return value;
     }
 
     public Integer boxInt(int intValue) {

@@ -19,7 +19,7 @@ public final class ULongConverter implements FfiConverter2 {
     }
 
     public long wrapULong(long value) {
-        return (value);
+        return value;
     }
 
     /**

@@ -37,7 +37,7 @@ public final class ValueListConverter implements FfiConverter {
         for (SdkRecords.StringPair pair : value) {
             sizes.add(Unsigned.boxULong(StringPairConverter.INSTANCE.calculateSize(pair)));
         }
-        return (4 + UCollectionsKt.sumOfULong(sizes));
+        return 4 + UCollectionsKt.sumOfULong(sizes);
     }
 
     @Override
