@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 
 import okhttp3.Response;
@@ -28,9 +27,7 @@ public final class CallbackContinuation implements Callback {
     public void onFailure(Call call, IOException e) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(e, "e");
-        kotlin.coroutines.Continuation cancellableContinuation = this.continuation;
-        Result.Companion companion = Result.Companion;
-        cancellableContinuation.resumeWith(ResultKt.createFailure(e));
+        this.continuation.resumeWith(ResultKt.createFailure(e));
     }
 
     @Override

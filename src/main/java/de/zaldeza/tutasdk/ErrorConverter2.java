@@ -2,7 +2,6 @@ package de.zaldeza.tutasdk;
 
 import java.nio.ByteBuffer;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -84,6 +83,5 @@ public final class ErrorConverter2 implements FfiConverter {
             }
             buf.putInt(3);
         }
-        Unit unit = Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package de.zaldeza.tutasdk;
 
 import java.nio.ByteBuffer;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorEnumConverter implements Converter {
@@ -69,7 +68,6 @@ public final class ErrorEnumConverter implements Converter {
       }
       buf.putInt(3);
     }
-    Unit unit = Unit.INSTANCE;
   }
 
   @Override

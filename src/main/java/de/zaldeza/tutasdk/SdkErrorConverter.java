@@ -2,7 +2,6 @@ package de.zaldeza.tutasdk;
 
 import java.nio.ByteBuffer;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -95,6 +94,5 @@ public final class SdkErrorConverter implements FfiConverter {
             buf.putInt(3);
             StringConverter.INSTANCE.writeString(((SdkError.MessageError) value).getErrorMessage(), buf);
         }
-        Unit unit = Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package de.zaldeza.tutasdk;
 
 import java.nio.ByteBuffer;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -69,6 +68,5 @@ public final class SdkExceptionConverter implements FfiConverter {
             throw new NoWhenBranchMatchedException();
         }
         buf.putInt(1);
-        Unit unit = Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package de.zaldeza.tutasdk;
 
 import java.nio.ByteBuffer;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -111,7 +110,6 @@ public final class StatusErrorConverter implements FfiConverter {
             }
             buf.putInt(8);
         }
-        Unit unit = Unit.INSTANCE;
     }
 
     @Override

@@ -2,7 +2,6 @@ package de.zaldeza.tutasdk;
 
 import java.nio.ByteBuffer;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -149,6 +148,5 @@ public final class TaggedValueConverter implements FfiConverter {
             buf.putInt(10);
             OrdinalEnumConverter.INSTANCE.writeValue(((Failure.ImportFailure) value).getDetail(), buf);
         }
-        Unit unit = Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package de.zaldeza.tutasdk;
 
 import java.nio.ByteBuffer;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -156,7 +155,6 @@ public final class VariantEnumConverter implements Converter {
       buf.putInt(12);
       FfiConverterPair.INSTANCE.writePair(((SdkVariant.Pair)value).getValue(), buf);
     }
-    Unit unit = Unit.INSTANCE;
   }
 
   @Override
