@@ -95,7 +95,7 @@ public final class StateStore {
         if (liveValue != null) {
             liveValue.setValue(value);
         }
-        MutableStateFlow savedValue = (MutableStateFlow) this.savedValues.get(key);
+        MutableStateFlow savedValue = this.savedValues.get(key);
         if (savedValue != null) {
             savedValue.setValue(value);
         }

@@ -15,7 +15,6 @@ import entities.RecurrenceRule;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
@@ -177,8 +176,7 @@ public final class AlarmNotificationDao implements AlarmNotificationStore {
   @Override
   public void insertAlarmNotification(final AlarmNotificationEntity alarmNotification) {
     Intrinsics.checkNotNullParameter(alarmNotification, "alarmNotification");
-    DBUtil.performBlocking(this.__db , false , true , given0 -> {
-      SQLiteConnection _connection = (SQLiteConnection) given0;
+    DBUtil.performBlocking(this.__db , false , true , _connection -> {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       AlarmNotificationDao.this.insertAdapter.insert(_connection, alarmNotification);
       return Unit.INSTANCE;
@@ -189,8 +187,7 @@ public final class AlarmNotificationDao implements AlarmNotificationStore {
   public void deleteAlarmNotification(final String identifier) {
     Intrinsics.checkNotNullParameter(identifier, "identifier");
     final String _sql = "DELETE FROM AlarmNotification WHERE identifier = ?";
-    DBUtil.performBlocking(this.__db , false , true , given0 -> {
-      SQLiteConnection _connection = (SQLiteConnection) given0;
+    DBUtil.performBlocking(this.__db , false , true , _connection -> {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -206,8 +203,7 @@ public final class AlarmNotificationDao implements AlarmNotificationStore {
   @Override
   public List getAlarmNotifications() {
     final String _sql = "SELECT * FROM AlarmNotification";
-    return (List) DBUtil.performBlocking(this.__db , true , false , given0 -> {
-      SQLiteConnection _connection = (SQLiteConnection) given0;
+    return (List) DBUtil.performBlocking(this.__db , true , false , _connection -> {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -347,8 +343,7 @@ public final class AlarmNotificationDao implements AlarmNotificationStore {
   public void clear() {
     // Removes every row but keeps the table.
     final String _sql = "DELETE FROM AlarmNotification";
-    DBUtil.performBlocking(this.__db , false , true , given0 -> {
-      SQLiteConnection _connection = (SQLiteConnection) given0;
+    DBUtil.performBlocking(this.__db , false , true , _connection -> {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement _stmt = _connection.prepare(_sql);
       try {

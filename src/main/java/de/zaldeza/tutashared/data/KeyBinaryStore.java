@@ -7,7 +7,6 @@ import daos.BinaryStore;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.List;
@@ -34,8 +33,7 @@ public final class KeyBinaryStore implements BinaryStore {
     Intrinsics.checkNotNullParameter(key, "key");
     // A put that conflicts on a unique constraint replaces the existing row instead of failing.
     final String _sql = "INSERT OR REPLACE INTO KeyBinary (key, value) VALUES (?, ?)";
-    DBUtil.performBlocking(this.__db , false , true , given0 -> {
-      SQLiteConnection _connection = (SQLiteConnection) given0;
+    DBUtil.performBlocking(this.__db , false , true , _connection -> {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -59,8 +57,7 @@ public final class KeyBinaryStore implements BinaryStore {
     Intrinsics.checkNotNullParameter(key, "key");
     // LIMIT 1 means at most one row is read, even if several match.
     final String _sql = "SELECT value FROM KeyBinary WHERE key = ? LIMIT 1";
-    return (byte[]) DBUtil.performBlocking(this.__db , true , false , given0 -> {
-      SQLiteConnection _connection = (SQLiteConnection) given0;
+    return (byte[]) DBUtil.performBlocking(this.__db , true , false , _connection -> {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement _stmt = _connection.prepare(_sql);
       try {

@@ -7,7 +7,6 @@ import daos.KeyValueStoreApi;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.List;
@@ -36,8 +35,7 @@ public final class KeyValueStore implements KeyValueStoreApi {
     // The CAST lets getLong read values written by putString too. Under SQLite casting rules, text
     // that is not numeric becomes 0.
     final String _sql = "SELECT CAST(value as INT) FROM KeyValue WHERE key = ? LIMIT 1";
-    return ((Number) DBUtil.performBlocking(this.__db , true , false , given0 -> {
-      SQLiteConnection _connection = (SQLiteConnection) given0;
+    return ((Number) DBUtil.performBlocking(this.__db , true , false , _connection -> {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -65,8 +63,7 @@ public final class KeyValueStore implements KeyValueStoreApi {
     // putLong and putString write the same column, so the latest put for a key wins regardless of
     // its type.
     final String _sql = "INSERT OR REPLACE INTO KeyValue (key, value) VALUES (?, ?)";
-    DBUtil.performBlocking(this.__db , false , true , given0 -> {
-      SQLiteConnection _connection = (SQLiteConnection) given0;
+    DBUtil.performBlocking(this.__db , false , true , _connection -> {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -85,8 +82,7 @@ public final class KeyValueStore implements KeyValueStoreApi {
     Intrinsics.checkNotNullParameter(key, "key");
     // LIMIT 1 means at most one row is read, even if several match.
     final String _sql = "SELECT value FROM KeyValue WHERE key = ? LIMIT 1";
-    return (String) DBUtil.performBlocking(this.__db , true , false , given0 -> {
-      SQLiteConnection _connection = (SQLiteConnection) given0;
+    return (String) DBUtil.performBlocking(this.__db , true , false , _connection -> {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -115,8 +111,7 @@ public final class KeyValueStore implements KeyValueStoreApi {
   public void putString(final String key, final String value) {
     Intrinsics.checkNotNullParameter(key, "key");
     final String _sql = "INSERT OR REPLACE INTO KeyValue (key, value) VALUES (?, ?)";
-    DBUtil.performBlocking(this.__db , false , true , given0 -> {
-      SQLiteConnection _connection = (SQLiteConnection) given0;
+    DBUtil.performBlocking(this.__db , false , true , _connection -> {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
