@@ -16,7 +16,7 @@ internal interface CleanerRegistry {
         // The Android system cleaner, shared by the whole process, exists from API 33 on; below
         // that, JNA's own cleaner takes its place.
         fun create(): CleanerRegistry =
-            if (Build.VERSION.SDK_INT >= 33) SystemCleanerRegistry() else JnaCleanerRegistry()
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) SystemCleanerRegistry() else JnaCleanerRegistry()
     }
 }
 
